@@ -1,0 +1,37 @@
+package app.search.ui;
+
+import android.view.View;
+
+import com.pelbemex.android.search.SearchActivity;
+
+/**
+ * One listener serves three search controls. Action 0 clears history, 1 clears the search, and
+ * anything else goes back.
+ */
+public final class SearchClickListener implements View.OnClickListener {
+    public final int action;
+    public final SearchActivity activity;
+
+    public SearchClickListener(SearchActivity searchActivity, int i) {
+        this.action = i;
+        this.activity = searchActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        SearchActivity searchActivity = this.activity;
+        switch (i) {
+            case 0:
+                SearchActivity.clearHistoryClicked(searchActivity, view);
+                return;
+            case 1:
+                SearchActivity.clearSearchClicked(searchActivity, view);
+                return;
+            // This is the default branch, so codes above 1 and negative codes both act as back.
+            default:
+                SearchActivity.backClicked(searchActivity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.pelbemex.android;
+
+import android.view.View;
+
+import com.pelbemex.android.customviews.SignInAlert;
+import com.pelbemex.android.navigation.home.adapter.viewholders.weather.WeatherViewHolder;
+
+/**
+ * Handlers here need no target object and receive only the clicked view.
+ */
+public final class ViewActionListener implements View.OnClickListener {
+    public final int type;
+
+    public ViewActionListener(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any type above 1 goes to the weather location handler.
+        switch (this.type) {
+            case 0:
+                ProfileActivity$onCreate$1.ignoreClick(view);
+                return;
+            case 1:
+                SignInAlert.onSignInClicked(view);
+                return;
+            default:
+                WeatherViewHolder.onLocationButtonClick(view);
+                return;
+        }
+    }
+}
