@@ -23,14 +23,14 @@ public final class SearchClickListener implements View.OnClickListener {
         SearchActivity searchActivity = this.activity;
         switch (i) {
             case 0:
-                SearchActivity.clearHistoryClicked(searchActivity, view);
+                searchActivity.clearHistoryClicked(view);
                 return;
             case 1:
-                SearchActivity.clearSearchClicked(searchActivity, view);
+                searchActivity.clearSearchClicked(view);
                 return;
             // This is the default branch, so codes above 1 and negative codes both act as back.
             default:
-                SearchActivity.backClicked(searchActivity, view);
+                searchActivity.backClicked(view);
                 return;
         }
     }

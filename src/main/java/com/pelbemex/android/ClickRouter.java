@@ -2,19 +2,14 @@ package com.pelbemex.android;
 
 import android.view.View;
 
-import com.pelbemex.android.ads.affiliate.InterstitialAffiliateActivity;
 import com.pelbemex.android.base.CannonInterface;
 import com.pelbemex.android.comment.model.CommentArticle;
-import com.pelbemex.android.customviews.ArticleInfoBottomSheet;
-import com.pelbemex.android.edition.EditionsActivity;
-import com.pelbemex.android.localnewsselection.LocalNewsSelectionActivity;
 import com.pelbemex.android.navigation.home.adapter.viewholders.collection.CollectionViewHolder;
 import com.pelbemex.android.navigation.home.adapter.viewholders.commented.CommentedCollectionViewHolder;
 import com.pelbemex.android.navigation.home.adapter.viewholders.frontpage.FrontPageViewHolder;
 import com.pelbemex.android.navigation.home.adapter.viewholders.more.MoreNewsViewHolder;
 import com.pelbemex.android.navigation.home.adapter.viewholders.mostread.MostReadViewHolder;
 import com.pelbemex.android.navigation.home.adapter.viewholders.papers.PapersViewHolder;
-import com.pelbemex.android.startup.FirstActivity;
 
 /**
  * Routes a click to one of several static handlers chosen by type, so one listener class serves
@@ -34,24 +29,9 @@ public final class ClickRouter implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.type;
         Object obj = this.target;
-        // Case 4 expects the adapter rather than the activity, case 6 a CommentArticle, and case 8
+        // Case 6 expects a CommentArticle, and case 8
         // any CannonInterface.
         switch (i) {
-            case 0:
-                ContactUsActivity.onSendClick((ContactUsActivity) obj, view);
-                return;
-            case 1:
-                InterstitialAffiliateActivity.onCloseClick((InterstitialAffiliateActivity) obj, view);
-                return;
-            case 2:
-                ArticleInfoBottomSheet.onOkClicked((ArticleInfoBottomSheet) obj, view);
-                return;
-            case 3:
-                EditionsActivity.handleSelectClick((EditionsActivity) obj, view);
-                return;
-            case 4:
-                LocalNewsSelectionActivity.onSaveClicked((LocalNewsSelectionActivity.Adapter) obj, view);
-                return;
             case 5:
                 CollectionViewHolder.onMoreLayoutClick((CollectionViewHolder) obj, view);
                 return;
@@ -69,11 +49,6 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 10:
                 PapersViewHolder.onPapersClick((PapersViewHolder) obj, view);
-                return;
-            // Every type outside 0 to 10 lands here, so a wrong type surfaces as a cast failure
-            // against FirstActivity.
-            default:
-                FirstActivity.forwardRetryClick((FirstActivity) obj, view);
                 return;
         }
     }

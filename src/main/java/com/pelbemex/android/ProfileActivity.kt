@@ -104,7 +104,7 @@ class ProfileActivity : BaseActivity() {
                         // way, the user is signed out and the screen closes.
                         it.message?.let { error ->
                             Snackbar.make(
-                                findViewById(android.R.id.content),
+                                findViewById<View>(android.R.id.content)!!,
                                 error,
                                 Snackbar.LENGTH_SHORT
                             ).show()
@@ -153,7 +153,7 @@ class ProfileActivity : BaseActivity() {
                     setEdit(textView)
                 }?.addOnFailureListener {
                     Snackbar.make(
-                        findViewById(android.R.id.content),
+                        findViewById<View>(android.R.id.content)!!,
                         it.message.toString(),
                         Snackbar.LENGTH_SHORT
                     ).show()

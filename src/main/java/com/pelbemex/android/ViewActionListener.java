@@ -2,7 +2,6 @@ package com.pelbemex.android;
 
 import android.view.View;
 
-import com.pelbemex.android.customviews.SignInAlert;
 import com.pelbemex.android.navigation.home.adapter.viewholders.weather.WeatherViewHolder;
 
 /**
@@ -17,14 +16,8 @@ public final class ViewActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any type above 1 goes to the weather location handler.
+        // Every type goes to the weather location handler.
         switch (this.type) {
-            case 0:
-                ProfileActivity$onCreate$1.ignoreClick(view);
-                return;
-            case 1:
-                SignInAlert.onSignInClicked(view);
-                return;
             default:
                 WeatherViewHolder.onLocationButtonClick(view);
                 return;

@@ -117,7 +117,7 @@ class ItemMoreBottomSheet : BottomSheetDialogFragment() {
     ): View {
         binding = ItemMoreOptionsBinding.inflate(inflater, container, false)
         // The article may be null, because newInstance accepts null.
-        val item = requireArguments().getSerializableExtra("article", Article::class.java)
+        val item = requireArguments().getSerializable("article") as Article?
         // setItem runs after binding is assigned; otherwise the toggles and text updates would be
         // skipped.
         setItem(item)

@@ -68,7 +68,9 @@ public class FDBManager {
         interactionsReference = FirebaseDatabase.getInstance().getReference().child("app-data").child("interactions");
     }
 
-    public interface RestoreCallback {}
+    public interface RestoreCallback {
+        void onRestored(boolean success);
+    }
 
     // Converts a bookmark snapshot to an Article and adds it to the list
     static void addArticle(List list, DataSnapshot snapshot) {
@@ -112,7 +114,7 @@ public class FDBManager {
                     public void onDataChange(@androidx.annotation.NonNull DataSnapshot snapshot) {
                         // All three children must exist; a partial node counts as no backup.
                         if (snapshot.child("timestamp").getValue() == null || snapshot.child("v").getValue() == null || snapshot.child("items").getValue() == null) {
-                            ((androidx.constraintlayout.core.state.a_2) callback).a(false);
+                            callback.onRestored(false);
                             return;
                         }
 
@@ -124,14 +126,14 @@ public class FDBManager {
 
                         // backup writes v as an int, which reads back as Long.
                         if ((long) snapshot.child("v").getValue() != HOME_VERSION) {
-                            ((androidx.constraintlayout.core.state.a_2) callback).a(false);
+                            callback.onRestored(false);
                             return;
                         }
 
                         // The default of 8640000 seconds divided by 86400 seconds a day gives 100
                         // days.
                         if (TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) - time > ConfigsManager.integer("HomeExpiry", 8640000)) {
-                            ((androidx.constraintlayout.core.state.a_2) callback).a(false);
+                            callback.onRestored(false);
                             return;
                         }
 
@@ -144,11 +146,11 @@ public class FDBManager {
                         // An empty list counts as no backup, so the current home items stay as
                         // they are.
                         if (items == null || items.isEmpty()) {
-                            ((androidx.constraintlayout.core.state.a_2) callback).a(false);
+                            callback.onRestored(false);
                             return;
                         }
                         HomeManager.getInstance().setItems(items);
-                        ((androidx.constraintlayout.core.state.a_2) callback).a(true);
+                        callback.onRestored(true);
                     }
 
                     @Override

@@ -158,7 +158,7 @@ public class InteractionsManager {
         DateFormat sdf = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-        OkHttpClient client = new OkHttpClient.Builder().build();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(EnvManager::redirect).build();
         // Host and x-amz-date are set before signing so the signature covers them.
         Request request = new okhttp3.Request.Builder()
                 .url(url)

@@ -204,7 +204,7 @@ class LocalNewsSelectionActivity : AppCompatActivity() {
                     }
                 )
                 val fireIntent = ActivityCannon.buildFire("GOTO_HOME")
-                ActivityCannon.fire(fireIntent, this@LocalNewsSelectionActivity)
+                ActivityCannon.INSTANCE.fire(fireIntent, this@LocalNewsSelectionActivity)
             }
 
             this@LocalNewsSelectionActivity.finish()

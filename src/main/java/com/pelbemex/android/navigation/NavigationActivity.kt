@@ -192,7 +192,7 @@ class NavigationActivity : AppCompatActivity(), CannonInterface, NavigationActiv
     }
 
     override fun fire(fire: String) {
-        ActivityCannon.fire(fire, this)
+        ActivityCannon.INSTANCE.fire(fire, this)
     }
 
     /**
@@ -383,7 +383,7 @@ class NavigationActivity : AppCompatActivity(), CannonInterface, NavigationActiv
         )
 
         binding!!.notificationsIcon.setOnClickListener {
-            ActivityCannon.fire(ActivityCannon.buildFire("GOTO_SOURCE", "breaking", "breaking"), this)
+            ActivityCannon.INSTANCE.fire(ActivityCannon.buildFire("GOTO_SOURCE", "breaking", "breaking"), this)
         }
 
         binding!!.edit.setOnClickListener {
@@ -731,7 +731,7 @@ class NavigationActivity : AppCompatActivity(), CannonInterface, NavigationActiv
         if (AdUtils.affiliateAdEnabled("NavigationActivity")) {
             if (binding != null && binding!!.adWebView != null) binding!!.adWebView.load(
                 AdWebViewKey.BANNER_SMALL,
-                getAffiliateBannerSmallAction(this)
+                getAffiliateBannerSmallAction()
             )
         }
     }
@@ -820,7 +820,7 @@ class NavigationActivity : AppCompatActivity(), CannonInterface, NavigationActiv
         )
         ad.tag = s
         affiliateAds[s] = ad
-        ad.load(AdWebViewKey.BANNER, getAffiliateBannerMediumAction(this))
+        ad.load(AdWebViewKey.BANNER, getAffiliateBannerMediumAction())
         Log.d("AFFILIATE_TAG", "loading$s")
     }
 
@@ -1057,5 +1057,40 @@ class NavigationActivity : AppCompatActivity(), CannonInterface, NavigationActiv
 
     private fun trackAction(action: String) {
         FBClient.getInstance()!!.trackAction(action)
+    }
+}
+
+/**
+ * Clicks open the target through GOTO_EXTERNAL_LINK. Error and load events are ignored, so this
+ * banner's layout visibility never changes, unlike the small banner.
+ */
+fun NavigationActivity.getAffiliateBannerMediumAction(): AdWebView.AdAction {
+    return object : AdWebView.AdAction {
+        override fun open(action: String) {
+            fire(ActivityCannon.buildFire("GOTO_EXTERNAL_LINK", action))
+        }
+
+        override fun onError() {}
+
+        override fun onLoaded() {}
+    }
+}
+
+/**
+ * Hides the small banner layout when the ad fails and shows it once it has loaded.
+ */
+fun NavigationActivity.getAffiliateBannerSmallAction(): AdWebView.AdAction {
+    return object : AdWebView.AdAction {
+        override fun open(action: String) {
+            fire(ActivityCannon.buildFire("GOTO_EXTERNAL_LINK", action))
+        }
+
+        override fun onError() {
+            binding?.webAddLayout?.visibility = View.GONE
+        }
+
+        override fun onLoaded() {
+            binding?.webAddLayout?.visibility = View.VISIBLE
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.pelbemex.android.network;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.babbel.mobile.android.commons.okhttpawssigner.OkHttpAwsV4Signer;
@@ -19,8 +21,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import app.startup.flow.ConsentSyncListener;
 
 import okhttp3.Cache;
 import okhttp3.Call;
@@ -68,13 +68,14 @@ public class RestClient {
 
         // A plain client with no cache or interceptors, separate from the service clients.
         OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(EnvManager::redirect)
                 .build();
 
         Call call = client.newCall(request);
         FirebasePerfOkHttpClient.enqueue(call, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                ((ConsentSyncListener) callback).onSyncChanged(false);
+                new Handler(Looper.getMainLooper()).post(() -> callback.onSyncChanged(false));
             }
 
             @Override
@@ -88,7 +89,7 @@ public class RestClient {
                         e.printStackTrace();
                     }
                 }
-                ((ConsentSyncListener) callback).onSyncChanged(true);
+                new Handler(Looper.getMainLooper()).post(() -> callback.onSyncChanged(true));
             }
         });
     }
@@ -102,6 +103,7 @@ public class RestClient {
 
             //http client
             OkHttpClient.Builder client = new OkHttpClient.Builder();
+            client.addInterceptor(EnvManager::redirect);
 
             //cache directory
             File httpCacheDirectory = new File(KoritaApplication.getContext().getCacheDir().toString() + "/retrofitResponses");
@@ -162,6 +164,7 @@ public class RestClient {
 
             //http client
             OkHttpClient.Builder client = new OkHttpClient.Builder();
+            client.addInterceptor(EnvManager::redirect);
 
             //cache directory
             File httpCacheDirectory = new File(KoritaApplication.getContext().getCacheDir().toString() + "/retrofitResponses");
@@ -223,6 +226,7 @@ public class RestClient {
 
             //http client
             OkHttpClient.Builder client = new OkHttpClient.Builder();
+            client.addInterceptor(EnvManager::redirect);
 
             //cache directory
             File httpCacheDirectory = new File(KoritaApplication.getContext().getCacheDir().toString() + "/retrofitResponses");
@@ -328,6 +332,6 @@ public class RestClient {
      * Only a marker type. The real callback method comes from SourceTopItemsCallback.
      */
     public interface TopItemsCallback {
-
+        void onTopItemsLoaded(List<Article> items);
     }
 }

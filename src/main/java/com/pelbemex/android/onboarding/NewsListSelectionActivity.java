@@ -29,8 +29,7 @@ import com.pelbemex.android.home.model.HomeViewModel;
 import com.pelbemex.android.navigation.home.HomeManager;
 import com.pelbemex.android.network.RestClient;
 import com.pelbemex.android.tracking.FBClient;
-import com.pelbemex.android.utils.KoritaEvents$HomeUpdated;
-import com.pelbemex.android.utils.KoritaEvents$UserAuth;
+import com.pelbemex.android.utils.KoritaEvents;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -59,7 +58,7 @@ public class NewsListSelectionActivity extends BaseActivity {
      * opened in onCreate, then reloads both lists.
      */
     @Subscribe
-    public void SignInEvent(KoritaEvents$UserAuth event) {
+    public void SignInEvent(KoritaEvents.UserAuth event) {
         dialog.dismiss();
         loadAll();
     }
@@ -218,7 +217,7 @@ public class NewsListSelectionActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void update(KoritaEvents$HomeUpdated event) {
+    public void update(KoritaEvents.HomeUpdated event) {
         // No reload is started for an activity that is already finishing, such as after save() or
         // back.
         if (!isFinishing()) {

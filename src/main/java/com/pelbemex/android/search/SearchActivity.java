@@ -38,7 +38,6 @@ import com.pelbemex.android.tracking.FBClient;
 import com.pelbemex.android.utils.KoritaEvents;
 import com.squareup.picasso.Picasso;
 
-import app.dispatch.CallbackRouter;
 import app.search.ui.SearchClickListener;
 
 import java.util.ArrayList;
@@ -206,7 +205,7 @@ public class SearchActivity extends AppCompatActivity implements ArticleActivity
             return false;
         });
 
-        binding.recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener((LinearLayoutManager) binding.recyclerView.getLayoutManager(), new CallbackRouter(this, 17)) {
+        binding.recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener((LinearLayoutManager) binding.recyclerView.getLayoutManager(), this::isLoading) {
             @Override
             public void onLoadMore(final int page) {
                 loadNextPage();

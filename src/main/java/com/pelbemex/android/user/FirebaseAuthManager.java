@@ -8,7 +8,7 @@ import com.pelbemex.android.bookmarks.BookmarksManager;
 import com.pelbemex.android.firebasedatabase.FDBManager;
 import com.pelbemex.android.home.model.HomeViewModel;
 import com.pelbemex.android.navigation.home.HomeManager;
-import com.pelbemex.android.utils.KoritaEvents$HomeUpdated;
+import com.pelbemex.android.utils.KoritaEvents;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class FirebaseAuthManager {
      */
     private static void postHomeUpdated(boolean b) {
         if (b) {
-            EventBus.getDefault().post(new KoritaEvents$HomeUpdated());
+            EventBus.getDefault().post(new KoritaEvents.HomeUpdated());
         }
     }
 

@@ -37,7 +37,7 @@ class InterstitialAffiliateActivity : AppCompatActivity() {
                     // The home screen is started before the link is fired, so it sits below the
                     // link target once this activity finishes.
                     loadHomeScreen()
-                    ActivityCannon.fire(
+                    ActivityCannon.INSTANCE.fire(
                         ActivityCannon.buildFire("GOTO_EXTERNAL_LINK", action),
                         this@InterstitialAffiliateActivity
                     )

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.snackbar.a_2;
 import com.pelbemex.android.R;
 import com.pelbemex.android.base.CannonInterface;
 import com.pelbemex.android.databinding.ItemFrontpageSecondaryBinding;
@@ -48,7 +47,7 @@ public class ArticleViewHolder extends RecyclerView.ViewHolder {
         }
 
         // One listener serves both title and image, so either tap handles the same article.
-        View.OnClickListener onClickListener = new a_2(this, article, 3);
+        View.OnClickListener onClickListener = v -> onItemClicked(this, article, v);
 
         binding.title.setOnClickListener(onClickListener);
         binding.image.setOnClickListener(onClickListener);

@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.snackbar.a_2;
 import com.pelbemex.android.R;
 import com.pelbemex.android.base.CannonInterface;
 import com.pelbemex.android.databinding.ItemGridSourcedBinding;
@@ -60,7 +59,7 @@ public class GridSourcedViewHolder extends RecyclerView.ViewHolder {
 
         // The whole cell is the click target, unlike ArticleViewHolder, which listens on title and
         // image.
-        itemView.setOnClickListener(new a_2(this, article, 5));
+        itemView.setOnClickListener(v -> onItemClicked(this, article, v));
         binding.interactionsView.setItem(article);
         // Seconds are converted to the milliseconds that setReferenceTime takes.
         binding.ago.setReferenceTime(TimeUnit.SECONDS.toMillis(article.getStamp()));

@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.snackbar.a_2;
 import com.pelbemex.android.R;
 import com.pelbemex.android.base.CannonInterface;
 import com.pelbemex.android.databinding.ItemGridBinding;
@@ -61,7 +60,7 @@ public class GridViewHolder extends RecyclerView.ViewHolder {
         }
 
         // The whole cell takes clicks.
-        itemView.setOnClickListener(new a_2(this, article, 6));
+        itemView.setOnClickListener(v -> onItemClicked(this, article, v));
         // getStamp() is in seconds; multiplying by 1000 gives the milliseconds setReferenceTime
         // takes.
         binding.ago.setReferenceTime(TimeUnit.SECONDS.toMillis(article.getStamp()));

@@ -183,7 +183,7 @@ public class NewsListFragment extends NavigationFragment {
     }
 
     @Subscribe
-    public void resetAdapter(NewsListFragment$Events$Reset event) {
+    public void resetAdapter(Events.Reset event) {
         // Re-applies the current category, discarding any search filter.
         adapter.reset();
     }
@@ -199,7 +199,7 @@ public class NewsListFragment extends NavigationFragment {
     }
 
     @Subscribe
-    public void textChanged(NewsListFragment$Events$AfterTextChanged event) {
+    public void textChanged(Events.AfterTextChanged event) {
         afterTextChanged(event.searchTerm);
     }
 
@@ -377,5 +377,26 @@ public class NewsListFragment extends NavigationFragment {
 
     private static boolean matchesCategoryName1(HomeViewModel t, String k1) {
         return t.category.equalsIgnoreCase(k1);
+    }
+
+    public static class Events {
+        /**
+         * Posted to the news list with the current search text; a null or empty term restores the selected
+         * category.
+         */
+        public static class AfterTextChanged {
+            public String searchTerm;
+
+            public AfterTextChanged(String searchTerm) {
+                this.searchTerm = searchTerm;
+            }
+        }
+
+        /**
+         * Carries no data; receiving it drops the search filter and re-applies the current category.
+         */
+        public static class Reset {
+
+        }
     }
 }

@@ -19,7 +19,7 @@ class LocationPermissionActivity : AppCompatActivity(), EasyPermissions.Permissi
      * Finishing means Back does not return to this screen once home is shown.
      */
     private fun next() {
-        ActivityCannon.fire(ActivityCannon.buildFire("GOTO_HOME"),this)
+        ActivityCannon.INSTANCE.fire(ActivityCannon.buildFire("GOTO_HOME"),this)
         finish()
     }
 

@@ -65,7 +65,7 @@ class NotificationPermissionActivity : AppCompatActivity() {
             }
             skip.setOnClickListener {
                 // Skipping has the same effect as denying the permission.
-                ActivityCannon.fire(ActivityCannon.buildFire("DISABLE_NOTIFICATIONS"),this@NotificationPermissionActivity)
+                ActivityCannon.INSTANCE.fire(ActivityCannon.buildFire("DISABLE_NOTIFICATIONS"),this@NotificationPermissionActivity)
                 next()
             }
 
@@ -80,8 +80,8 @@ class NotificationPermissionActivity : AppCompatActivity() {
     private val requestPermissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { granted ->
-        if(granted) ActivityCannon.fire(ActivityCannon.buildFire("ENABLE_NOTIFICATIONS"),this)
-        else ActivityCannon.fire(ActivityCannon.buildFire("DISABLE_NOTIFICATIONS"),this)
+        if(granted) ActivityCannon.INSTANCE.fire(ActivityCannon.buildFire("ENABLE_NOTIFICATIONS"),this)
+        else ActivityCannon.INSTANCE.fire(ActivityCannon.buildFire("DISABLE_NOTIFICATIONS"),this)
         // Both outcomes continue the flow.
         next()
     }

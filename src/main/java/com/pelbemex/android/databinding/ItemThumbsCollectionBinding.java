@@ -1,0 +1,31 @@
+package com.pelbemex.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelbemex.android.R;
+
+/** Binding for item_thumbs_collection. */
+public abstract class ItemThumbsCollectionBinding extends ViewDataBinding {
+  protected ItemThumbsCollectionBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemThumbsCollectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemThumbsCollectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemThumbsCollectionBinding>inflateInternal(inflater, R.layout.item_thumbs_collection, null, false, component);
+  }
+}

@@ -1,0 +1,30 @@
+package com.pelbemex.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelbemex.android.R;
+
+/** Binding for item_weather_header. */
+public abstract class ItemWeatherHeaderBinding extends ViewDataBinding {
+  protected ItemWeatherHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemWeatherHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemWeatherHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemWeatherHeaderBinding>inflateInternal(inflater, R.layout.item_weather_header, null, false, component);
+  }
+}

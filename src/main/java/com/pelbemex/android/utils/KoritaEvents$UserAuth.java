@@ -1,8 +1,0 @@
-package com.pelbemex.android.utils;
-
-/**
- * Payload-free marker; subscribers distinguish it by type only.
- */
-public class KoritaEvents$UserAuth {
-    public KoritaEvents$UserAuth() {}
-}

@@ -1,0 +1,35 @@
+// Stand-in for Google Play services' FusedLocationProviderClient (com.google.android.gms.location):
+// hands on to Android's LocationManager. The last location is the newest last-known location of the
+// enabled providers, or null when none has one; without location permission the task fails.
+package com.google.android.gms.location;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class FusedLocationProviderClient {
+    private final Context context;
+
+    FusedLocationProviderClient(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public Task<Location> getLastLocation() {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        Location newest = null;
+        try {
+            for (String provider : manager.getProviders(true)) {
+                Location location = manager.getLastKnownLocation(provider);
+                if (location != null && (newest == null || location.getTime() > newest.getTime())) {
+                    newest = location;
+                }
+            }
+        } catch (SecurityException e) {
+            return Tasks.forException(e);
+        }
+        return Tasks.forResult(newest);
+    }
+}
