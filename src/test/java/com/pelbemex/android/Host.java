@@ -1,0 +1,75 @@
+package com.pelbemex.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import backend.StubServer;
+
+/**
+ * The host's part, as a phone's launcher and system do it: the stand-in backend, a launcher start of
+ * FirstActivity, and opening each activity the app starts (Robolectric only records those).
+ */
+public final class Host {
+    private static StubServer server;
+
+    /** Starts the stand-in backend once and points the app's one setting at it. */
+    public static StubServer backend() {
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("korita.backend", server.url());
+        }
+        return server;
+    }
+
+    /** Starts the launcher activity as the launcher does. */
+    public static Activity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(intent);
+    }
+
+    /** Creates, starts and resumes the activity an intent names. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper, letting background calls finish, until the condition holds (10 s at most). */
+    public static boolean await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return false;
+    }
+
+    /** Waits for the next activity the app starts and opens it. */
+    public static Activity follow() {
+        Intent[] next = new Intent[1];
+        if (!await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)) {
+            throw new AssertionError("no activity was started");
+        }
+        return start(next[0]);
+    }
+}
