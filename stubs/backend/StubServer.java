@@ -91,6 +91,11 @@ public final class StubServer {
         executor.shutdownNow();
     }
 
+    /** How many times prod/interaction reported this action for this article id. */
+    public int interactions(String id, String action) {
+        return catalog.count(id, action);
+    }
+
     /** The messages POSTed to prod/contact, each with email, subject and message. */
     public List<Map<String, String>> contactMessages() {
         return contactMessages;

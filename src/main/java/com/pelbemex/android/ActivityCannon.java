@@ -25,6 +25,7 @@ import com.pelbemex.android.edition.EditionManager;
 import com.pelbemex.android.edition.EditionsActivity;
 import com.pelbemex.android.fcm.FcmManager;
 import com.pelbemex.android.localnewsselection.LocalNewsSelectionActivity;
+import com.pelbemex.android.model.article.Article;
 import com.pelbemex.android.navigation.NavigationActivity;
 import com.pelbemex.android.onboarding.NewsListSelectionActivity;
 import com.pelbemex.android.onboarding.permissions.NotificationPermissionActivity;
@@ -127,7 +128,7 @@ public enum ActivityCannon {
             case GOTO_COMMENTS:
                 if(split.length > 2) {
                     intent = new Intent(sender, CommentActivity.class);
-                    intent.putExtra("articleId", split[2]);
+                    intent.putExtra("article", Article.ofId(split[2]));
                 }
                 break;
             case GOTO_PROFILE:
@@ -141,6 +142,9 @@ public enum ActivityCannon {
                 break;
             case GOTO_WEATHER:
                 intent = new Intent(sender, WeatherActivity.class);
+                break;
+            case GOTO_MOST_READ:
+                intent = SourceActivity.newInstance(sender, "mostread", "mostread");
                 break;
             case FIREST_START_FAVOURITES:
                 intent = new Intent(sender, BookmarksActivity.class);
@@ -400,6 +404,7 @@ public enum ActivityCannon {
     public static final String GOTO_VIDEO = "GOTO_VIDEO";
     public static final String GOTO_EDITION = "GOTO_EDITION";
     public static final String GOTO_WEATHER = "GOTO_WEATHER";
+    public static final String GOTO_MOST_READ = "GOTO_MOST_READ";
     public static final String GOTO_ZOOM = "GOTO_ZOOM";
     public static final String GOTO_PREMIUM = "GOTO_PREMIUM";
     public static final String GOTO_RATE = "GOTO_RATE";

@@ -1,10 +1,20 @@
 package com.pelbemex.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.pelbemex.android.navigation.NavigationActivity;
+import com.pelbemex.android.navigation.home.HomeManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +29,7 @@ import backend.StubServer;
  */
 public final class Host {
     private static StubServer server;
+    private static Application providersOf;
 
     /** Starts the stand-in backend once and points the app's one setting at it. */
     public static StubServer backend() {
@@ -36,13 +47,40 @@ public final class Host {
         return start(intent);
     }
 
+    /** Creates the manifest's content providers once per process, as the system does at its start. */
+    @SuppressWarnings("unchecked")
+    public static void providers() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (providersOf == app) {
+            return;
+        }
+        providersOf = app;
+        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+        }
+    }
+
+    /** Launcher start of a fresh process, signed out, the notification screen already seen: ends on home. */
+    public static NavigationActivity home() {
+        backend();
+        FirebaseAuth.getInstance().signOut();
+        HomeManager.getInstance().resetInstance();
+        RuntimeEnvironment.getApplication().getSharedPreferences("Korita", Context.MODE_PRIVATE).edit()
+                .putBoolean("NotificationPermissionActivity", true).commit();
+        launch();
+        Activity home = follow();
+        assertEquals(NavigationActivity.class, home.getClass());
+        return (NavigationActivity) home;
+    }
+
     /** Creates, starts and resumes the activity an intent names. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {
         try {
+            providers();
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
+        } catch (Exception e) {
             throw new AssertionError(e);
         }
     }

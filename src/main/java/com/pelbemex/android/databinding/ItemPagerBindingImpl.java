@@ -2,7 +2,7 @@ package com.pelbemex.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,7 +33,7 @@ public class ItemPagerBindingImpl extends ItemPagerBinding {
         sViewsWithIds.put(R.id.interactions_view, 6);
     }
     @NonNull
-    private final FrameLayout mboundView0;
+    private final RelativeLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -49,7 +49,7 @@ public class ItemPagerBindingImpl extends ItemPagerBinding {
             , (ImageView) bindings[2]
             , (TextView) bindings[4]
             );
-        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.babbel.mobile.android.commons.okhttpawssigner.OkHttpAwsV4Signer;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.pelbemex.android.KoritaApplication;
 import com.pelbemex.android.configs.ConfigsManager;
 import com.pelbemex.android.edition.EditionManager;
@@ -85,7 +86,7 @@ public class RestClient {
                         Locations locations = new Gson().fromJson(response.body().string(), Locations.class);
                         s3ServicePath = locations.getStaticContent();
                         lambdaServicePath = locations.getDynamicContent();
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                 }

@@ -364,14 +364,11 @@ public class SearchActivity extends AppCompatActivity implements ArticleActivity
     }
 
     /**
-     * Hides both history titles as well as the chips. A later search brings chips back but not
-     * these titles.
+     * Empties the stored history; setHistoryChips then hides the whole history section, titles
+     * included, until a later search fills it again.
      */
     public void clearHistoryClicked(View v) {
         SearchHistoryManager.getInstance().clearItems();
-
-        binding.searchHistoryChipDeleteTitle.setVisibility(View.GONE);
-        binding.searchHistoryChipTitle.setVisibility(View.GONE);
 
         setHistoryChips();
     }

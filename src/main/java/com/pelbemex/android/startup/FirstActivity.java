@@ -199,9 +199,10 @@ public class FirstActivity extends AppCompatActivity {
      * otherwise waits on the timer.
      */
     private void proceed() {
-        // The delayed finish posted by goNow or the ad screens can already be pending. This keeps
-        // a late path result from starting the flow again.
-        if (isFinishing()) {
+        // The delayed finish posted by goNow or the ad screens can already be pending, and with
+        // AdMob already initialized the consent callback fires twice, bringing a second path
+        // result. This keeps a late path result from starting the flow again.
+        if (isFinishing() || proceeded) {
             return;
         }
         if (!canShowLaunchAd()) {

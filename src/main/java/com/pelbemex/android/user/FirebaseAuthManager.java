@@ -50,7 +50,9 @@ public class FirebaseAuthManager {
             if (oldList == null || oldList.isEmpty()) {
                 FDBManager.getInstance().restoreHomeScreen(FirebaseAuthManager::postHomeUpdated);
             } else {
-                FDBManager.getInstance().backup(oldList);
+                // The backup carries the enabled fixed rows, as HomeManager.setItems' backup does:
+                // a restore turns off the fixed rows it lacks.
+                FDBManager.getInstance().backup(HomeManager.getInstance().addingEnabledSticky(oldList));
             }
         } else {
             FirebaseAuthManager.getInstance().setUser(null);

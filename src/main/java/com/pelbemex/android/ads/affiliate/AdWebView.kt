@@ -13,6 +13,7 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 
 import androidx.webkit.WebSettingsCompat
+import androidx.webkit.WebViewCompat
 import androidx.webkit.WebViewFeature
 
 import com.pelbemex.android.configs.ConfigsManager
@@ -74,7 +75,9 @@ class AdWebView : FrameLayout {
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView(key: AdWebViewKey) {
         webView.settings.javaScriptEnabled = true
-        if(WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
+        // On API 33+ the feature check answers for the framework, but the setter needs a loaded
+        // WebView package (none under the Robolectric host).
+        if(WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING) && WebViewCompat.getCurrentWebViewPackage(context) != null) {
             WebSettingsCompat.setAlgorithmicDarkeningAllowed(webView.settings, true)
         }
         webView.webViewClient = object: WebViewClient() {

@@ -92,6 +92,18 @@ public class Article implements Serializable {
     }
 
     /**
+     * An article known only by its id, as GOTO_COMMENTS names it. It is stamped now, so its
+     * comments are those filed under today's date.
+     */
+    public static Article ofId(String articleId) {
+        Article article = new Article("", "");
+        article.articleId = articleId;
+        article.image = "";
+        article.timestamp = String.valueOf(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
+        return article;
+    }
+
+    /**
      * Both sourceAction and articleAction take getAction(). description, source and date are set
      * to "" rather than null, and sourceDomain stays null.
      */

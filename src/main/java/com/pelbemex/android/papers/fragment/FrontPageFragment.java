@@ -30,7 +30,7 @@ public class FrontPageFragment extends BaseFragment {
     private FragmentFrontPagesBinding binding;
     /**
      * Starts true so scrolling requests nothing before the first page arrives. notifyDataSetChange
-     * and inflateErrorPage clear it.
+     * and inflateErrorPage clear it, as does showing the stored group in initGroup.
      */
     private boolean loading = true;
 
@@ -41,6 +41,7 @@ public class FrontPageFragment extends BaseFragment {
         if(binding.recyclerView.getAdapter() == null){
             binding.recyclerView.setAdapter(new FrontPagesFragmentAdapter(getContext(), groupId));
             binding.progressNext.setVisibility(View.GONE);
+            loading = false;
             binding.recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener((LinearLayoutManager)binding.recyclerView.getLayoutManager()) {
                 @Override
                 public void onLoadMore(int current_page) {

@@ -1,0 +1,88 @@
+package com.pelbemex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelbemex.android.bookmarks.BookmarksManager;
+import com.pelbemex.android.model.article.Article;
+import com.pelbemex.android.network.RestClient;
+import com.pelbemex.android.web.WebActivity;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BookmarksTest {
+
+    @BeforeClass
+    public static void backend() {
+        Host.backend();
+    }
+
+    /** A horizontal drag across the row, right to left, as a finger swipes it. */
+    static void swipeLeft(RecyclerView list, View row) {
+        float y = row.getTop() + row.getHeight() / 2f;
+        float x = list.getWidth() - 5;
+        long start = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            x -= list.getWidth() / 10f;
+            list.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void savedArticlesAreListedOpenedSwipedAwayAndHaveTheMoreSheet() throws IOException {
+        Activity home = Host.home();
+        List<Article> articles = RestClient.getInstance().s3Service()
+                .collection("prod", "GB", "category_tech", "Tech_Weekly").execute().body().getItems();
+        BookmarksManager.getInstance().saveItem(articles.get(1));
+        BookmarksManager.getInstance().saveItem(articles.get(0));
+
+        ActivityCannon.INSTANCE.fire(ActivityCannon.buildFire(ActivityCannon.FIREST_START_FAVOURITES), home);
+        Activity bookmarks = Host.follow();
+        RecyclerView list = bookmarks.findViewById(R.id.recycler_view);
+        assertTrue(Host.await(() -> list.findViewHolderForAdapterPosition(1) != null));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(articles.get(0).getTitle(),
+                ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(bookmarks.getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), open.getComponent().getClassName());
+
+        swipeLeft(list, list.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertFalse(BookmarksManager.getInstance().contains(articles.get(0)));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more).performClick();
+        Host.await(() -> true);
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) bookmarks).getSupportFragmentManager()
+                .findFragmentByTag("bottom_sheet_more_fragment");
+        sheet.requireView().findViewById(R.id.bookmark).performClick();
+        assertFalse(BookmarksManager.getInstance().contains(articles.get(1)));
+    }
+}

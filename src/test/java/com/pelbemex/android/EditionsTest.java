@@ -1,0 +1,68 @@
+package com.pelbemex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelbemex.android.configs.ConfigsManager;
+import com.pelbemex.android.edition.EditionManager;
+import com.pelbemex.android.edition.EditionsActivity;
+import com.pelbemex.android.navigation.NavigationActivity;
+import com.pelbemex.android.startup.FirstActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditionsTest {
+
+    @BeforeClass
+    public static void backend() {
+        Host.backend();
+    }
+
+    /** Home -> GOTO_EDITION lists json/editions.json; choosing Greece stores it and restarts into it. */
+    @Test
+    public void choosingAnEditionStoresItAndRestarts() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Korita", Context.MODE_PRIVATE)
+                .edit().putBoolean("NotificationPermissionActivity", true).commit();
+        Host.launch();
+        Activity home = Host.follow();
+        ActivityCannon.INSTANCE.fire(ActivityCannon.buildFire("GOTO_EDITION"), home);
+        Activity editions = Host.follow();
+        assertEquals(EditionsActivity.class, editions.getClass());
+
+        RecyclerView list = editions.findViewById(R.id.recycler_view);
+        assertTrue(Host.await(() -> list.getChildCount() == 2));
+        assertEquals("United Kingdom", ((TextView) list.getChildAt(0).findViewById(R.id.edition)).getText().toString());
+        list.getChildAt(1).performClick();
+        Host.await(() -> true);
+        editions.findViewById(R.id.right_text).performClick();
+
+        assertEquals("gr", EditionManager.getEdition());
+        assertEquals("el", EditionManager.getLanguage());
+        assertEquals("gr", EditionManager.getCoutryCode());
+        assertTrue(editions.isFinishing());
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FirstActivity.class.getName(), restart.getComponent().getClassName());
+        Host.start(restart);
+        assertEquals(NavigationActivity.class, Host.follow().getClass());
+        assertEquals("Επιλογή", ConfigsManager.string("LabelSelect"));
+        // Home opens once, though the restarted start gets its consent callback twice.
+        long settled = System.currentTimeMillis() + 1500;
+        Host.await(() -> System.currentTimeMillis() > settled);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}

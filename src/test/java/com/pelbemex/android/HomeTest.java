@@ -1,0 +1,164 @@
+package com.pelbemex.android;
+
+import static com.pelbemex.android.NavigationTest.count;
+import static com.pelbemex.android.NavigationTest.started;
+import static com.pelbemex.android.NavigationTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.pelbemex.android.comment.CommentActivity;
+import com.pelbemex.android.home.model.HomeViewModel;
+import com.pelbemex.android.navigation.NavigationActivity;
+import com.pelbemex.android.navigation.home.HomeManager;
+import com.pelbemex.android.onboarding.NewsListSelectionActivity;
+import com.pelbemex.android.source.SourceActivity;
+import com.pelbemex.android.utils.KoritaEvents;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @BeforeClass
+    public static void backend() {
+        Host.backend();
+    }
+
+    static RecyclerView homeList(NavigationActivity nav) {
+        RecyclerView list = NavigationTest.list(nav.getSupportFragmentManager().findFragmentById(R.id.container));
+        assertTrue(until(() -> count(list) > 1));
+        return list;
+    }
+
+    /** Scrolls a row into view (again while rows above it grow) and returns it once it is laid out. */
+    static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        assertTrue("row " + position, until(() -> {
+            list.scrollToPosition(position);
+            return (holder[0] = list.findViewHolderForAdapterPosition(position)) != null;
+        }));
+        return holder[0].itemView;
+    }
+
+    static List<Integer> types(RecyclerView list) {
+        List<Integer> types = new ArrayList<>();
+        for (int i = 0; i < count(list); i++) {
+            types.add(list.getAdapter().getItemViewType(i));
+        }
+        return types;
+    }
+
+    /** A row has loaded once each list shown in it has items. */
+    static boolean loaded(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return true;
+        }
+        if (view instanceof RecyclerView) {
+            return count((RecyclerView) view) > 0;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (!loaded(((android.view.ViewGroup) view).getChildAt(i))) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    @Test
+    public void homeListHasEveryRowTypeOfTheDataAndEachRowLoads() {
+        RecyclerView list = homeList(Host.home());
+        // sticky categories, breaking, weather; then home_screen.json in order; then "more news"
+        assertEquals(Arrays.asList(13, 12, 8, 5, 0, 3, 5, 2, 6, 9, 0, 0, 5, 0, 11), types(list));
+        for (int i = 0; i < count(list); i++) {
+            View row = row(list, i);
+            assertTrue("row " + i, until(() -> loaded(row)));
+        }
+        // no row found its data missing and removed itself
+        assertEquals(15, count(list));
+    }
+
+    @Test
+    public void rowTapsAndPullToRefresh() throws Exception {
+        NavigationActivity nav = Host.home();
+        RecyclerView list = homeList(nav);
+        List<Integer> types = types(list);
+
+        // a collection's "more" opens that source's page
+        View more = row(list, types.indexOf(0)).findViewById(R.id.more_layout);
+        assertTrue(until(() -> more.getVisibility() == View.VISIBLE));
+        more.performClick();
+        Intent source = started();
+        assertEquals(SourceActivity.class.getName(), source.getComponent().getClassName());
+        assertEquals("Sport Today", source.getStringExtra("source"));
+
+        // the papers row opens the papers tab
+        View papers = row(list, types.indexOf(2));
+        assertTrue(until(papers::hasOnClickListeners));
+        papers.performClick();
+        Intent tab = started();
+        assertEquals(NavigationActivity.class.getName(), tab.getComponent().getClassName());
+        assertEquals(0, tab.getIntExtra("NAVIGATION_DEFAULT", -1));
+
+        // a most commented article opens its comments
+        RecyclerView commented = row(list, types.indexOf(6)).findViewById(R.id.recycler_view);
+        assertTrue(until(() -> commented.findViewHolderForAdapterPosition(0) != null));
+        commented.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(CommentActivity.class.getName(), started().getComponent().getClassName());
+
+        // the trailing "more news" row opens edit home
+        TextView moreNews = row(list, types.size() - 1).findViewById(R.id.button);
+        assertEquals("Add more news", moreNews.getText().toString());
+        moreNews.performClick();
+        Intent edit = started();
+        assertEquals(NewsListSelectionActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("more", edit.getStringExtra("action"));
+
+        // pull to refresh loads the home again
+        SwipeRefreshLayout swipe = nav.findViewById(R.id.swipe_refresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        RecyclerView.Adapter before = list.getAdapter();
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        assertTrue(swipe.isRefreshing());
+        assertTrue(until(() -> list.getAdapter() != before && !swipe.isRefreshing()));
+        assertEquals(15, count(list));
+
+        // a changed home (a source pinned elsewhere) reloads the list
+        HomeManager.getInstance().pinToHome(new HomeViewModel("collection", "Gadget Lab", "category_tech"));
+        assertTrue(until(() -> count(list) == 16));
+        assertEquals(0, list.getAdapter().getItemViewType(14));
+    }
+
+    @Test
+    public void fromTheSecondLaunchAnAdRowFollowsEveryEighthRow() {
+        RecyclerView list = homeList(Host.home());
+        RuntimeEnvironment.getApplication().getSharedPreferences("Korita", Context.MODE_PRIVATE).edit().putInt("AppInitLaunch", 2).commit();
+        EventBus.getDefault().post(new KoritaEvents.HomeUpdated());
+        // NativeAdsEveryNItems 8: one ad row at 8; the stand-in has no fill, so the row is hidden
+        assertTrue(until(() -> count(list) == 16));
+        assertEquals(-1, list.getAdapter().getItemViewType(8));
+        row(list, 8);
+        // the first front page carries an ad slot too and still loads
+        assertTrue(until(() -> loaded(row(list, 3))));
+    }
+}

@@ -1,0 +1,58 @@
+package com.pelbemex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.pelbemex.android.home.model.HomeViewModel;
+import com.pelbemex.android.navigation.home.HomeManager;
+import com.pelbemex.android.source.SourceActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SourceTest {
+
+    @BeforeClass
+    public static void backend() {
+        Host.backend();
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void sourcePageShowsTopItemsAndArticlesPagesOnAndPinsToHome() {
+        Activity home = Host.home();
+        ActivityCannon.INSTANCE.fire(ActivityCannon.buildFire("GOTO_SOURCE", "Tech Weekly", "category_tech"), home);
+        Activity source = Host.follow();
+        RecyclerView grid = source.findViewById(R.id.container);
+
+        // the front page's main and 3 secondary items in the pager, then the first page of 10 articles
+        assertTrue(Host.await(() -> count(grid) == 11));
+        assertEquals(0, grid.getAdapter().getItemViewType(0));
+        assertEquals(1, grid.getAdapter().getItemViewType(10));
+        ViewPager pager = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pager);
+        assertEquals(4, pager.getAdapter().getCount());
+
+        grid.scrollToPosition(10);
+        assertTrue(Host.await(() -> count(grid) == 21));
+
+        HomeViewModel gadgets = new HomeViewModel("collection", "Gadget Lab", "category_tech");
+        Activity pinnable = Host.start(SourceActivity.newInstance(home, gadgets));
+        View follow = pinnable.findViewById(R.id.follow);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        follow.performClick();
+        assertEquals(View.GONE, follow.getVisibility());
+        assertTrue(HomeManager.getInstance().contains(gadgets));
+    }
+}
