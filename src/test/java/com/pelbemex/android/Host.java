@@ -12,13 +12,19 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.google.firebase.auth.FirebaseAuth;
 import com.pelbemex.android.navigation.NavigationActivity;
 import com.pelbemex.android.navigation.home.HomeManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
@@ -30,6 +36,7 @@ import backend.StubServer;
 public final class Host {
     private static StubServer server;
     private static Application providersOf;
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     /** Starts the stand-in backend once and points the app's one setting at it. */
     public static StubServer backend() {
@@ -79,10 +86,17 @@ public final class Host {
         try {
             providers();
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.put(controller.get(), controller);
+            return controller.get();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The lifecycle of an activity the host opened, for leaving it and coming back as the system does. */
+    public static ActivityController<? extends Activity> controller(Activity activity) {
+        return controllers.get(activity);
     }
 
     /** Runs the main looper, letting background calls finish, until the condition holds (10 s at most). */
@@ -90,6 +104,7 @@ public final class Host {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
+            destroyFinished();
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -100,6 +115,25 @@ public final class Host {
             }
         }
         return false;
+    }
+
+    /** Takes each activity that finished through pause, stop and destroy, as the system does. */
+    private static void destroyFinished() {
+        controllers.values().removeIf(controller -> {
+            Activity activity = controller.get();
+            if (!activity.isFinishing()) {
+                return false;
+            }
+            Lifecycle.State state = ((LifecycleOwner) activity).getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+                controller.pause();
+            }
+            if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                controller.stop();
+            }
+            controller.destroy();
+            return true;
+        });
     }
 
     /** Waits for the next activity the app starts and opens it. */

@@ -76,7 +76,7 @@ class AdWebView : FrameLayout {
     private fun initWebView(key: AdWebViewKey) {
         webView.settings.javaScriptEnabled = true
         // On API 33+ the feature check answers for the framework, but the setter needs a loaded
-        // WebView package (none under the Robolectric host).
+        // WebView package, which a device may lack.
         if(WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING) && WebViewCompat.getCurrentWebViewPackage(context) != null) {
             WebSettingsCompat.setAlgorithmicDarkeningAllowed(webView.settings, true)
         }
