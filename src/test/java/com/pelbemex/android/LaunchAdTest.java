@@ -1,12 +1,15 @@
 package com.pelbemex.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pelbemex.android.ads.affiliate.InterstitialAffiliateActivity;
@@ -54,6 +57,18 @@ public class LaunchAdTest {
     @Test
     public void noFillGoesStraightOnWithoutFallbacks() {
         assertEquals(NavigationActivity.class, launchWith().getClass());
+    }
+
+    /** Home's bottom banner gets no fill: its place closes, and the small affiliate banner shows once its page loads. */
+    @Test
+    public void bottomBannerWithoutFillFallsBackToTheAffiliateBanner() {
+        Activity home = launchWith("navigation_banner_ad", "true", "navigation_banner_web_ad", "true",
+                "LinkwiseBannerSmall", "<a href=\"https://shop.example/\">Offer</a>");
+        View banner = home.findViewById(R.id.banner_bottom_add_layout);
+        assertTrue(Host.await(() -> banner.getVisibility() == View.GONE));
+        WebView page = (WebView) ((ViewGroup) home.findViewById(R.id.ad_web_view)).getChildAt(0);
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.web_add_layout).getVisibility());
     }
 
     /** The close button shows once the screen's time is up, and leads home. */
