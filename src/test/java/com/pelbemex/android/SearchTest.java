@@ -45,9 +45,9 @@ public class SearchTest {
         // 16 GB articles have "housing" in their titles: pages of 10 and 6
         text.setText("housing");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(Host.await(() -> SourceTest.count(results) >= 10));
+        assertTrue(Host.await(() -> NavigationTest.count(results) >= 10));
         results.scrollToPosition(9);
-        assertTrue(Host.await(() -> SourceTest.count(results) == 16));
+        assertTrue(Host.await(() -> NavigationTest.count(results) == 16));
 
         text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(Host.await(() -> SearchHistoryManager.getInstance().getItems().contains("housing")));
@@ -62,7 +62,7 @@ public class SearchTest {
         history.getChildAt(0).performClick();
         assertEquals("housing", text.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(Host.await(() -> SourceTest.count(results) >= 10));
+        assertTrue(Host.await(() -> NavigationTest.count(results) >= 10));
 
         search.findViewById(R.id.search_history_chip_delete_title).performClick();
         assertEquals(View.GONE, search.findViewById(R.id.history_layout).getVisibility());
@@ -79,6 +79,6 @@ public class SearchTest {
         Activity source = Host.follow();
         assertEquals(SourceActivity.class, source.getClass());
         RecyclerView grid = source.findViewById(R.id.container);
-        assertTrue(Host.await(() -> SourceTest.count(grid) > 10));
+        assertTrue(Host.await(() -> NavigationTest.count(grid) > 10));
     }
 }

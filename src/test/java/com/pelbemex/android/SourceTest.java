@@ -1,5 +1,6 @@
 package com.pelbemex.android;
 
+import static com.pelbemex.android.NavigationTest.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -24,10 +25,6 @@ public class SourceTest {
     @BeforeClass
     public static void backend() {
         Host.backend();
-    }
-
-    static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     @Test
