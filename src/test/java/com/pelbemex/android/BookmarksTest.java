@@ -59,6 +59,7 @@ public class BookmarksTest {
         Activity home = Host.home();
         List<Article> articles = RestClient.getInstance().s3Service()
                 .collection("prod", "GB", "category_tech", "Tech_Weekly").execute().body().getItems();
+        BookmarksManager.getInstance().saveItem(articles.get(2));
         BookmarksManager.getInstance().saveItem(articles.get(1));
         BookmarksManager.getInstance().saveItem(articles.get(0));
 
@@ -66,7 +67,7 @@ public class BookmarksTest {
         Activity bookmarks = Host.follow();
         RecyclerView list = bookmarks.findViewById(R.id.recycler_view);
         assertTrue(Host.await(() -> list.findViewHolderForAdapterPosition(1) != null));
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         assertEquals(articles.get(0).getTitle(),
                 ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString());
 
@@ -75,7 +76,7 @@ public class BookmarksTest {
         assertEquals(WebActivity.class.getName(), open.getComponent().getClassName());
 
         swipeLeft(list, list.findViewHolderForAdapterPosition(0).itemView);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         assertFalse(BookmarksManager.getInstance().contains(articles.get(0)));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more).performClick();
@@ -84,5 +85,10 @@ public class BookmarksTest {
                 .findFragmentByTag("bottom_sheet_more_fragment");
         sheet.requireView().findViewById(R.id.bookmark).performClick();
         assertFalse(BookmarksManager.getInstance().contains(articles.get(1)));
+        // the sheet's un-save takes the row off the screen, and the last row still swipes away
+        assertTrue(Host.await(() -> list.getChildCount() == 1));
+        swipeLeft(list, list.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(BookmarksManager.getInstance().getItems().isEmpty());
+        assertEquals(View.VISIBLE, bookmarks.findViewById(R.id.empty_layout).getVisibility());
     }
 }

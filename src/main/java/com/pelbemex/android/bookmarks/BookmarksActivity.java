@@ -3,6 +3,7 @@ package com.pelbemex.android.bookmarks;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.pelbemex.android.R;
 import com.pelbemex.android.base.ArticleActivityInterface;
 import com.pelbemex.android.base.BaseActivity;
 import com.pelbemex.android.base.ItemMoreBottomSheet;
@@ -60,6 +61,7 @@ public class BookmarksActivity extends BaseActivity implements ArticleActivityIn
         else {
             BookmarksManager.getInstance().saveItem(item);
         }
+        ((BookmarksFragment) getSupportFragmentManager().findFragmentById(R.id.bookmarks_fragment)).refresh();
     }
 
     @Override

@@ -81,6 +81,12 @@ public class BookmarksFragment extends Fragment {
         }
     }
 
+    /** Shows the manager's list again after the screen's more sheet changed it. */
+    void refresh() {
+        binding.recyclerView.getAdapter().notifyDataSetChanged();
+        binding.emptyLayout.setVisibility(BookmarksManager.getInstance().getItems().isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
     /* ============ Adapter ============*/
 
     public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.ViewHolder> {
