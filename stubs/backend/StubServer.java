@@ -1,7 +1,8 @@
 // Stand-in for the servers the app reads: the locations bucket (locations-bucket.example), the S3 static
 // host (static-content.example), the API gateway lambdas (<id>.execute-api.eu-west-1.amazonaws.com) and
 // news.example. One local HTTP server answers all of them, routing on the path alone: static files come
-// from data/ (mirroring the real paths), the rest is computed from data/seed/<ED>.json by Catalog.
+// from data/ (mirroring the real paths), the rest is computed from data/seed/<ED>.json by Catalog. The
+// pictures its answers name (static-content.example/img/...) are named at its own address, as it serves them.
 package backend;
 
 import com.google.gson.Gson;
@@ -40,7 +41,7 @@ import java.util.zip.DeflaterOutputStream;
 public final class StubServer {
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    private static final String[] EDITIONS = {"GB", "GR"};
+    private static final String[] EDITIONS = {"GB", "GR", "ES", "AL"};
     private static final String ACCESS_ID = "AKIDSTUBBACKEND00001";
     private static final String ACCESS_KEY = "stubBackendSecretKey/0123456789abcdefghij";
     private static final int PAGE = 10;
@@ -138,6 +139,10 @@ public final class StubServer {
             JsonObject o = new JsonObject();
             o.addProperty("error", String.valueOf(e));
             reply = json(500, o);
+        }
+        if (reply.type.startsWith("application/json")) {
+            reply = new Reply(reply.status, new String(reply.body, StandardCharsets.UTF_8)
+                    .replace(Catalog.IMG, url() + "img/").getBytes(StandardCharsets.UTF_8), reply.type);
         }
         ex.getResponseHeaders().set("Content-Type", reply.type);
         ex.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);

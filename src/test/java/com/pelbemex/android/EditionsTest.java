@@ -18,12 +18,13 @@ import com.pelbemex.android.edition.EditionsActivity;
 import com.pelbemex.android.navigation.NavigationActivity;
 import com.pelbemex.android.startup.FirstActivity;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditionsTest {
@@ -45,7 +46,7 @@ public class EditionsTest {
         assertEquals(EditionsActivity.class, editions.getClass());
 
         RecyclerView list = editions.findViewById(R.id.recycler_view);
-        assertTrue(Host.await(() -> list.getChildCount() == 2));
+        assertTrue(Host.await(() -> list.getChildCount() == 4));
         assertEquals("United Kingdom", ((TextView) list.getChildAt(0).findViewById(R.id.edition)).getText().toString());
         list.getChildAt(1).performClick();
         Host.await(() -> true);
@@ -64,5 +65,29 @@ public class EditionsTest {
         long settled = System.currentTimeMillis() + 1500;
         Host.await(() -> System.currentTimeMillis() > settled);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** A phone in Albanian starts in the al edition (home version 10); the picker then switches to Spain. */
+    @Test
+    public void albanianAndSpanishPhonesGetTheirEditions() {
+        Locale.setDefault(new Locale("sq", "AL"));
+        NavigationActivity home = Host.home();
+        assertEquals("al", EditionManager.getEdition());
+        HomeTest.homeList(home);
+        RecyclerView more = NavigationTest.list(NavigationTest.tab(home, R.id.navigation_more));
+        assertEquals("Njoftimet", ((TextView) HomeTest.row(more, 1).findViewById(R.id.title)).getText().toString());
+
+        ActivityCannon.INSTANCE.fire(ActivityCannon.buildFire("GOTO_EDITION"), home);
+        Activity editions = Host.follow();
+        RecyclerView list = editions.findViewById(R.id.recycler_view);
+        assertTrue(Host.await(() -> list.getChildCount() == 4));
+        list.getChildAt(2).performClick();
+        Host.await(() -> true);
+        editions.findViewById(R.id.right_text).performClick();
+        assertEquals("es", EditionManager.getLanguage());
+        Host.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        NavigationActivity spanish = (NavigationActivity) Host.follow();
+        more = NavigationTest.list(NavigationTest.tab(spanish, R.id.navigation_more));
+        assertEquals("Notificaciones", ((TextView) HomeTest.row(more, 1).findViewById(R.id.title)).getText().toString());
     }
 }

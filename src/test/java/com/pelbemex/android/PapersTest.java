@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,5 +60,9 @@ public class PapersTest {
         assertTrue(zoom.getStringExtra("url").endsWith("paper_gb_national-0-daily_courier.png"));
         Activity shown = Host.start(zoom);
         assertEquals(ZoomFrontPageActivity.class, shown.getClass());
+        // the stand-in's 16x9 picture fitted to the screen, not the square placeholder
+        ImageView image = shown.findViewById(R.id.image);
+        assertTrue(until(() -> image.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() * 9 == ((BitmapDrawable) image.getDrawable()).getBitmap().getHeight() * 16));
     }
 }
