@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,6 +50,8 @@ public class EditionsTest {
         RecyclerView list = editions.findViewById(R.id.recycler_view);
         assertTrue(Host.await(() -> list.getChildCount() == 4));
         assertEquals("United Kingdom", ((TextView) list.getChildAt(0).findViewById(R.id.edition)).getText().toString());
+        ImageView flag = list.getChildAt(0).findViewById(R.id.image_flag);
+        assertTrue(Host.await(() -> flag.getDrawable() instanceof BitmapDrawable));
         list.getChildAt(1).performClick();
         Host.await(() -> true);
         editions.findViewById(R.id.right_text).performClick();
