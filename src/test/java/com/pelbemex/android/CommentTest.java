@@ -93,5 +93,15 @@ public class CommentTest {
         assertTrue(Host.await(() -> list.getAdapter().getItemCount() == 0));
         assertFalse(InteractionsManager.getInstance().isCommented(article));
         assertTrue(Host.await(() -> Host.backend().interactions(id, "uncomment") == 1));
+
+        // the sheet the system recreates on rotation has lost its callback: it closes, so no tap is left to crash
+        input.setText("Hello once more");
+        send.performClick();
+        assertTrue(Host.await(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null));
+        Dialog deleted = ShadowDialog.getLatestDialog();
+        row(list, R.id.more).performClick();
+        next(deleted);
+        CommentActivity rotated = (CommentActivity) Host.controller(comments).recreate().get();
+        assertTrue(Host.await(() -> rotated.getSupportFragmentManager().findFragmentByTag("bottom_sheet_more_comment") == null));
     }
 }

@@ -11,11 +11,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.auth.FirebaseAuth;
 import com.pelbemex.android.home.model.HomeViewModel;
 import com.pelbemex.android.localnewsselection.LocalNewsSelectionActivity;
 import com.pelbemex.android.navigation.NavigationActivity;
 import com.pelbemex.android.navigation.home.HomeManager;
 import com.pelbemex.android.onboarding.NewsListSelectionActivity;
+import com.pelbemex.android.utils.KoritaEvents;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -81,6 +85,20 @@ public class EditHomeTest {
         assertTrue(saved("Sport Today"));
         assertTrue(edit.isFinishing());
         assertEquals(NavigationActivity.class, Host.follow().getClass());
+    }
+
+    /** A signed-in user gets no sign-in sheet; a sign-in event still reloads the lists. */
+    @Test
+    public void signInEventReloadsTheListsOfASignedInUser() {
+        Activity home = Host.home();
+        FirebaseAuth.getInstance().signInAnonymously();
+        assertTrue(Host.await(() -> FirebaseAuth.getInstance().getCurrentUser() != null));
+        ActivityCannon.INSTANCE.fire(ActivityCannon.buildFire("GOTO_HOME_EDIT"), home);
+        RecyclerView grid = Host.follow().findViewById(R.id.recycler_view);
+        assertTrue(Host.await(() -> grid.getAdapter() != null));
+        RecyclerView.Adapter<?> before = grid.getAdapter();
+        EventBus.getDefault().post(new KoritaEvents.UserAuth());
+        assertTrue(Host.await(() -> grid.getAdapter() != before));
     }
 
     /** Local news: regions with their sites; a site toggled on and saved goes to the home's third row. */

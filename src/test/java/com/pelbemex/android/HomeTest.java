@@ -4,18 +4,25 @@ import static com.pelbemex.android.NavigationTest.count;
 import static com.pelbemex.android.NavigationTest.started;
 import static com.pelbemex.android.NavigationTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.pelbemex.android.base.article.ArticleViewHolder;
+import com.pelbemex.android.base.grid.GridViewHolder;
 import com.pelbemex.android.comment.CommentActivity;
 import com.pelbemex.android.home.model.HomeViewModel;
+import com.pelbemex.android.model.article.Article;
 import com.pelbemex.android.navigation.NavigationActivity;
 import com.pelbemex.android.navigation.home.HomeManager;
 import com.pelbemex.android.onboarding.NewsListSelectionActivity;
@@ -95,6 +102,30 @@ public class HomeTest {
         }
         // no row found its data missing and removed itself
         assertEquals(15, count(list));
+    }
+
+    /** Shows a picture in a list's first cell and returns its image view. */
+    static ImageView pictured(RecyclerView cells) {
+        assertTrue(until(() -> cells.findViewHolderForAdapterPosition(0) != null));
+        ImageView picture = cells.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image);
+        picture.setImageDrawable(new ColorDrawable(Color.RED));
+        return picture;
+    }
+
+    /** A front page's article cell and a collection's grid cell, bound again to an article without a picture, drop the earlier one. */
+    @Test
+    public void cellsBoundAgainToAnArticleWithoutAPictureDropTheEarlierOne() {
+        RecyclerView list = homeList(Host.home());
+        List<Integer> types = types(list);
+        RecyclerView secondary = row(list, types.indexOf(5)).findViewById(R.id.list);
+        ImageView picture = pictured(secondary);
+        ((ArticleViewHolder) secondary.findViewHolderForAdapterPosition(0)).bind(Article.ofId("no-picture"));
+        assertNull(picture.getDrawable());
+
+        RecyclerView grid = row(list, types.indexOf(0)).findViewById(R.id.recycler_view);
+        ImageView cell = pictured(grid);
+        ((GridViewHolder) grid.findViewHolderForAdapterPosition(0)).bind(Article.ofId("no-picture"));
+        assertNull(cell.getDrawable());
     }
 
     @Test

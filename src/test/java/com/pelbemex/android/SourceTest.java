@@ -2,15 +2,21 @@ package com.pelbemex.android;
 
 import static com.pelbemex.android.NavigationTest.count;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.pelbemex.android.base.grid.GridSourcedViewHolder;
 import com.pelbemex.android.home.model.HomeViewModel;
+import com.pelbemex.android.model.article.Article;
 import com.pelbemex.android.navigation.home.HomeManager;
 import com.pelbemex.android.source.SourceActivity;
 
@@ -40,6 +46,14 @@ public class SourceTest {
         assertEquals(1, grid.getAdapter().getItemViewType(10));
         ViewPager pager = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pager);
         assertEquals(4, pager.getAdapter().getCount());
+
+        // a cell bound again, to an article without a picture, drops the earlier article's one
+        assertTrue(Host.await(() -> grid.findViewHolderForAdapterPosition(1) != null));
+        GridSourcedViewHolder cell = (GridSourcedViewHolder) grid.findViewHolderForAdapterPosition(1);
+        ImageView picture = cell.itemView.findViewById(R.id.image);
+        picture.setImageDrawable(new ColorDrawable(Color.RED));
+        cell.bind(Article.ofId("no-picture"));
+        assertNull(picture.getDrawable());
 
         grid.scrollToPosition(10);
         assertTrue(Host.await(() -> count(grid) == 21));

@@ -70,8 +70,8 @@ abstract class CountDownTimerExt
      * Resets the timer to its full duration
      */
     fun restart() {
-        // The lateinit timer must already exist, so this may run only after start().
-        countDownTimer.cancel()
+        // Before any start() built the timer there is nothing to cancel.
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
         remainingTime = mMillisInFuture
         isTimerPaused = true
     }

@@ -38,6 +38,12 @@ public class CommentMoreBottomSheet extends BottomSheetDialogFragment {
         binding.delete.setText(ConfigsManager.string("Delete"));
         binding.delete.setOnClickListener(this::onDeleteClick);
 
+        // A sheet the system recreated (rotation, process restore) has no callback, so it closes
+        // instead of offering taps that nothing handles.
+        if (activity == null) {
+            dismiss();
+        }
+
         return binding.getRoot();
     }
 

@@ -59,7 +59,7 @@ public class NewsListSelectionActivity extends BaseActivity {
      */
     @Subscribe
     public void SignInEvent(KoritaEvents.UserAuth event) {
-        dialog.dismiss();
+        if (dialog != null) dialog.dismiss();
         loadAll();
     }
 

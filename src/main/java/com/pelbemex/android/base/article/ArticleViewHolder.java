@@ -44,6 +44,10 @@ public class ArticleViewHolder extends RecyclerView.ViewHolder {
         // A null or empty URL skips loading. fit() waits until the image view has been measured.
         if (!TextUtils.isEmpty(article.getImage())) {
             Picasso.get().load(article.getImage()).placeholder(R.drawable.placeholder).fit().centerCrop().into(binding.image);
+        } else {
+            // A recycled cell drops the earlier article's pending load and picture.
+            Picasso.get().cancelRequest(binding.image);
+            binding.image.setImageDrawable(null);
         }
 
         // One listener serves both title and image, so either tap handles the same article.

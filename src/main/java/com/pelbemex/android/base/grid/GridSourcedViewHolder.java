@@ -55,6 +55,10 @@ public class GridSourcedViewHolder extends RecyclerView.ViewHolder {
         // A null or empty URL skips loading.
         if (!TextUtils.isEmpty(article.getImage())) {
             Picasso.get().load(article.getImage()).placeholder(R.drawable.placeholder).fit().centerCrop().into(binding.image);
+        } else {
+            // A recycled cell drops the earlier article's pending load and picture.
+            Picasso.get().cancelRequest(binding.image);
+            binding.image.setImageDrawable(null);
         }
 
         // The whole cell is the click target, unlike ArticleViewHolder, which listens on title and

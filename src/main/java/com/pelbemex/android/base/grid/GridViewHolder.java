@@ -57,6 +57,10 @@ public class GridViewHolder extends RecyclerView.ViewHolder {
         // A null or empty URL skips loading.
         if (!TextUtils.isEmpty(article.getImage())) {
             Picasso.get().load(article.getImage()).placeholder(R.drawable.placeholder).fit().centerCrop().into(binding.image);
+        } else {
+            // A recycled cell drops the earlier article's pending load and picture.
+            Picasso.get().cancelRequest(binding.image);
+            binding.image.setImageDrawable(null);
         }
 
         // The whole cell takes clicks.
