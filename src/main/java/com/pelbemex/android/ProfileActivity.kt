@@ -69,9 +69,10 @@ class ProfileActivity : BaseActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    // Save is offered only when the text is non-blank and differs from the name
-                    // shown at load. Otherwise the right label is emptied and tapping it does
+                    // Save is offered only when the text is non-blank and differs from the saved
+                    // name. Otherwise the right label is emptied and tapping it does
                     // nothing.
+                    name = profile.displayName?.takeUnless { it.isBlank() } ?: name
                     if (s.isNullOrBlank() || s.toString() == name) {
                         baseBinding.rightText.text = ""
                         baseBinding.rightText.setOnClickListener { }

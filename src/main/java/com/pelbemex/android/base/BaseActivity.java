@@ -115,7 +115,6 @@ public class BaseActivity extends AppCompatActivity implements CannonInterface {
             Log.d("TAG", "signInWithCredential:success");
             FirebaseUser user = auth.getCurrentUser();
             FirebaseAuthManager.getInstance().setUser(user);
-            EventBus.getDefault().post(new KoritaEvents.UserAuth());
             trackAction("login");
         } else {
             // A failed link also signs out the anonymous user, leaving no current user.

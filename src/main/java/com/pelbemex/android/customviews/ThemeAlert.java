@@ -36,14 +36,15 @@ public abstract class ThemeAlert {
                 break;
         }
         binding.cancel.setOnClickListener(view -> dismissDialog(dialog));
-        // The chosen theme's CHANGE_THEME command fires even when it matches the stored value. The
-        // sheet is dismissed at the end in every case.
+        // The chosen theme's CHANGE_THEME command fires only when it differs from the stored value.
+        // The sheet is dismissed in every case.
         binding.ok.setOnClickListener(view -> {
             String command;
             if (binding.themeNight.isChecked()) {
-                // An unchanged choice dismisses early, yet the command and tracking below still
+                // An unchanged choice only dismisses the sheet: no command and no tracking
                 // run.
                 if (initialTheme == 2) dialog.dismiss();
+                if (initialTheme == 2) return;
                 command = ActivityCannon.buildFire("CHANGE_THEME", String.valueOf(2));
                 // The context is cast to Activity, so show must be given an Activity or OK throws
                 // ClassCastException.
@@ -51,11 +52,13 @@ public abstract class ThemeAlert {
                 FBClient.getInstance().trackEvent("theme_selected", "theme_night");
             } else if (binding.themeDay.isChecked()) {
                 if (initialTheme == 1) dialog.dismiss();
+                if (initialTheme == 1) return;
                 command = ActivityCannon.buildFire("CHANGE_THEME", String.valueOf(1));
                 ActivityCannon.INSTANCE.fire(command, (Activity) context);
                 FBClient.getInstance().trackEvent("theme_selected", "theme_day");
             } else if (binding.themeAuto.isChecked()) {
                 if (initialTheme == -1) dialog.dismiss();
+                if (initialTheme == -1) return;
                 command = ActivityCannon.buildFire("CHANGE_THEME", String.valueOf(-1));
                 ActivityCannon.INSTANCE.fire(command, (Activity) context);
                 FBClient.getInstance().trackEvent("theme_selected", "theme_auto");

@@ -41,8 +41,9 @@ class ViewInteractions(context: Context, attrs: AttributeSet?) : FrameLayout(con
         if (isWhite) {
             binding?.more?.setColorFilter(ContextCompat.getColor(context, android.R.color.white))
             binding?.info?.setColorFilter(ContextCompat.getColor(context, android.R.color.white))
-
-
+        } else {
+            binding?.more?.clearColorFilter()
+            binding?.info?.clearColorFilter()
         }
     }
 }

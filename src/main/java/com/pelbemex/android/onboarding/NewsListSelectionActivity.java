@@ -261,7 +261,7 @@ public class NewsListSelectionActivity extends BaseActivity {
             selectedItems =
                 selected.stream().filter(new StickyVisibleFilter()).collect(Collectors.toList());
 
-            // The first entry not in selected is looked up by its index in source. Index 0 or -1
+            // The first entry not in selected is looked up by its index in items. Index 0 or -1
             // causes no scroll.
             if (scrolling) {
                 final Optional<HomeViewModel> first = items
@@ -269,7 +269,7 @@ public class NewsListSelectionActivity extends BaseActivity {
                     .filter(new SelectionFilter(selected, 1))
                     .findFirst();
                 if (first.isPresent()) {
-                    final int position = source.indexOf(first.get());
+                    final int position = items.indexOf(first.get());
 
                     if (position > 0) {
                         binding.recyclerView.scrollToPosition(position);

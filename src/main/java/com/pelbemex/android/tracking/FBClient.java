@@ -117,7 +117,7 @@ public class FBClient {
         // install on the same day leave a single record.
         FirebaseDatabase.getInstance().getReference()
                 .child("/app-data/article-read")
-                .child(EditionManager.getEdition().toUpperCase())
+                .child(EditionManager.getEdition().toUpperCase(Locale.ROOT))
                 .child(year)
                 .child(month)
                 .child(day)

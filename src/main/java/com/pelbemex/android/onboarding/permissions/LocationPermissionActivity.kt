@@ -60,9 +60,11 @@ class LocationPermissionActivity : AppCompatActivity(), EasyPermissions.Permissi
     }
 
     fun requestLocationPermission() {
-        // When the permission is already granted, no dialog or callback follows, so next() is not
-        // reached from here.
+        // When the permission is already granted, no dialog or callback follows, so the city is
+        // looked up and next() is reached from here.
         if (EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            ConfigsManager.getInstance().lookupCity()
+            next()
             return
         }
         // Ask for one permission
