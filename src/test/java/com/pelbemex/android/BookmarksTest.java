@@ -17,19 +17,26 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.pelbemex.android.bookmarks.BookmarksManager;
+import com.pelbemex.android.edition.EditionManager;
 import com.pelbemex.android.model.article.Article;
 import com.pelbemex.android.network.RestClient;
 import com.pelbemex.android.web.WebActivity;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksTest {
@@ -37,6 +44,12 @@ public class BookmarksTest {
     @BeforeClass
     public static void backend() {
         Host.backend();
+    }
+
+    /** Each case starts, as a fresh install does, with no bookmarks. */
+    @Before
+    public void noBookmarks() {
+        BookmarksManager.getInstance().getItems().clear();
     }
 
     /** A horizontal drag across the row, right to left, as a finger swipes it. */
@@ -90,5 +103,60 @@ public class BookmarksTest {
         swipeLeft(list, list.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(BookmarksManager.getInstance().getItems().isEmpty());
         assertEquals(View.VISIBLE, bookmarks.findViewById(R.id.empty_layout).getVisibility());
+    }
+
+    /** Many quick saves and deletes, each written in the background: no write fails, and the file ends with the last list. */
+    @Test
+    public void quickSavesAndDeletesLeaveTheLastListOnDisk() {
+        Host.home();
+        // an exception on a background thread ends the app's process on a phone
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        for (int i = 0; i < 200; i++) {
+            BookmarksManager.getInstance().saveItem(new Gson().fromJson("{\"articleId\":\"saved-" + i + "\"}", Article.class));
+            if (i % 10 == 9) {
+                BookmarksManager.getInstance().deleteItem(BookmarksManager.getInstance().getItems().get(5));
+            }
+        }
+        int saved = BookmarksManager.getInstance().getItems().size();
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), EditionManager.getEdition() + "_bookmarks");
+        boolean written = Host.await(() -> {
+            try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
+                return ((List<?>) in.readObject()).size() == saved;
+            } catch (IOException | ClassNotFoundException e) {
+                return false;
+            }
+        });
+        Thread.setDefaultUncaughtExceptionHandler(before);
+        assertTrue(written);
+        assertEquals(null, crash[0]);
+    }
+
+    /** Saved articles with and without a picture: a row scrolled into view shows a picture only if its article has one. */
+    @Test
+    public void aRowWithoutAPictureShowsNoneAfterScrolling() throws IOException {
+        Activity home = Host.home();
+        List<Article> articles = RestClient.getInstance().s3Service()
+                .collection("prod", "GB", "category_tech", "Tech_Weekly").execute().body().getItems();
+        // eight without a picture under eight with one, so scrolling down reuses rows that showed one
+        for (int i = 0; i < 8; i++) {
+            BookmarksManager.getInstance().saveItem(new Gson().fromJson("{\"articleId\":\"plain-" + i
+                    + "\",\"title\":\"Plain " + i + "\",\"source\":\"Desk\"}", Article.class));
+        }
+        for (int i = 0; i < 8; i++) {
+            BookmarksManager.getInstance().saveItem(articles.get(i));
+        }
+        ActivityCannon.INSTANCE.fire(ActivityCannon.buildFire(ActivityCannon.FIREST_START_FAVOURITES), home);
+        RecyclerView list = Host.follow().findViewById(R.id.recycler_view);
+        assertTrue(Host.await(() -> list.findViewHolderForAdapterPosition(0) != null));
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, 50);
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(i));
+            Article item = BookmarksManager.getInstance().getItems().get(row.getAdapterPosition());
+            assertEquals(item.getImage() == null ? View.GONE : View.VISIBLE, row.itemView.findViewById(R.id.image).getVisibility());
+        }
     }
 }

@@ -16,12 +16,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.pelbemex.android.model.frontpages.Paper;
+import com.pelbemex.android.papers.FrontPagesManager;
 import com.pelbemex.android.papers.zoom.ZoomFrontPageActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class PapersTest {
@@ -64,5 +70,15 @@ public class PapersTest {
         ImageView image = shown.findViewById(R.id.image);
         assertTrue(until(() -> image.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() * 9 == ((BitmapDrawable) image.getDrawable()).getBitmap().getHeight() * 16));
+    }
+
+    /** A tab loaded again with papers of the day its list ended on still starts under that day's header. */
+    @Test
+    public void aTabLoadedAgainStartsUnderItsDateHeader() {
+        Paper paper = new Gson().fromJson("{\"articleId\":\"one\",\"timestamp\":\"1797500000\"}", Paper.class);
+        FrontPagesManager.getInstance().reSetGroup("gb_one_day", new ArrayList<>(Arrays.asList(paper)));
+        FrontPagesManager.getInstance().reSetGroup("gb_one_day", new ArrayList<>(Arrays.asList(paper)));
+        assertEquals(2, FrontPagesManager.getInstance().getGroup("gb_one_day").size());
+        assertEquals("HEADER", FrontPagesManager.getInstance().getGroup("gb_one_day").get(0).getCategory());
     }
 }

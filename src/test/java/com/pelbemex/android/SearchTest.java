@@ -67,9 +67,12 @@ public class SearchTest {
         search.findViewById(R.id.search_history_chip_delete_title).performClick();
         assertEquals(View.GONE, search.findViewById(R.id.history_layout).getVisibility());
         assertEquals(0, history.getChildCount());
-        // a later search brings the section back with its "clear history" button
+        // a later search brings the section back with its "clear history" button; pressed within
+        // the typing pause, it is not cancelled by the pause's predictive search
         text.setText("rail");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(450));
         text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertTrue(Host.await(() -> SearchHistoryManager.getInstance().getItems().contains("rail")));
         search.findViewById(R.id.clear).performClick();
         assertEquals(View.VISIBLE, search.findViewById(R.id.search_history_chip_delete_title).getVisibility());

@@ -4,14 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 
+import com.google.gson.Gson;
+import com.pelbemex.android.configs.ConfigsManager;
+import com.pelbemex.android.model.configs.ConfigsModel;
 import com.pelbemex.android.onboarding.permissions.NotificationPermissionActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
@@ -26,6 +36,22 @@ public class StartupTest {
         Host.launch();
         Activity next = Host.follow();
         assertEquals(NotificationPermissionActivity.class, next.getClass());
+    }
+
+    /** A later start reads the configs the last one stored, then fetches newer ones and reads those. */
+    @Test
+    public void aLaterStartReadsTheNewlyFetchedConfigs() throws IOException {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("Korita", Context.MODE_PRIVATE).edit()
+                .putString("edition", "gb").putString("local", "GB").putString("language", "en").commit();
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(app.getFilesDir(), "gb_configs")))) {
+            out.writeObject(new Gson().fromJson("{\"configs\":[{\"name\":\"SearchHint\",\"value\":\"Old hint\"}]}", ConfigsModel.class));
+        }
+        // a new process: nothing read yet
+        ConfigsManager.getInstance().resetInstance();
+        Host.launch();
+        Host.follow();
+        assertTrue(Host.await(() -> "Search news".equals(ConfigsManager.string("SearchHint"))));
     }
 
     @Test

@@ -130,10 +130,13 @@ public class BookmarksFragment extends Fragment {
 
                 binding.more.setOnClickListener(view -> EventBus.getDefault().post(new ArticleMoreEvent(item)));
 
-                // With no image URL, the view's visibility is left as it was.
+                // With no image URL, the image is hidden, as a recycled row may still show another's.
                 if(!TextUtils.isEmpty(item.getImage())){
                     Picasso.get().load(item.getImage()).placeholder(R.drawable.placeholder).fit().centerCrop().into(binding.image);
                     binding.image.setVisibility(View.VISIBLE);
+                }
+                else {
+                    binding.image.setVisibility(View.GONE);
                 }
 
                 binding.source.setText(item.getSource());

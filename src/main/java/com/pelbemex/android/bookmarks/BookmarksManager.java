@@ -17,6 +17,8 @@ import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Process-wide bookmark store. It holds an in-memory list loaded once from a per-edition file, and
@@ -26,6 +28,8 @@ public class BookmarksManager {
     public final String TAG = getClass().getSimpleName();
 
     private static BookmarksManager instance;
+    // One writer thread, so writes land in the order they were asked for.
+    private static final ExecutorService writer = Executors.newSingleThreadExecutor();
     private List<Article> items;
 
     private BookmarksManager() { }
@@ -63,8 +67,8 @@ public class BookmarksManager {
      */
     public void setItems(List<Article> items) {
         this.items = items;
-        // Both nulls mean the current edition's file and this.items, as read when the write thread
-        // runs.
+        // Both nulls mean the current edition's file, as read when the write runs, and a copy of
+        // this.items taken now.
         saveItemsToDisk(null, null);
 
         FDBManager.getInstance().backupBookmarks(items);
@@ -117,9 +121,8 @@ public class BookmarksManager {
         // Gives filesDir + "/" + edition + "_bookmarks", so each edition has its own file.
         String fileName = File.separator + (TextUtils.isEmpty(edition) ? EditionManager.getEdition() : edition) + "_bookmarks";
 
-        try {
-            FileInputStream fis = new FileInputStream(KoritaApplication.getContext().getFilesDir() + fileName);
-            ObjectInputStream ois = new ObjectInputStream(fis);
+        try (FileInputStream fis = new FileInputStream(KoritaApplication.getContext().getFilesDir() + fileName);
+             ObjectInputStream ois = new ObjectInputStream(fis)) {
             List<Article> items = (List<Article>) ois.readObject();
 
             ois.close();
@@ -141,15 +144,17 @@ public class BookmarksManager {
      * @param items The items to write, or null for the items in memory
      */
     void saveItemsToDisk(final String edition, final List<Article> items) {
-        // The write runs on a new thread, so callers return before it finishes, and failures are
-        // only logged.
-        new Thread() {
+        // The write runs on the writer thread, so callers return before it finishes, and failures are
+        // only logged. It writes a copy, so later changes to the list cannot disturb it.
+        final List<Article> source = items == null ? this.items : items;
+        final List<Article> copy = source == null ? null : new ArrayList<>(source);
+        writer.execute(new Runnable() {
             public void run() {
                 try {
                     String fileName = File.separator + (TextUtils.isEmpty(edition) ? EditionManager.getEdition() : edition) + "_bookmarks";
                     FileOutputStream fos = new FileOutputStream(KoritaApplication.getContext().getFilesDir() + fileName);
                     ObjectOutputStream oos = new ObjectOutputStream(fos);
-                    oos.writeObject(items == null ? BookmarksManager.this.items : items);
+                    oos.writeObject(copy);
                     oos.close();
 
                     Log.d(TAG, "Bookmarks successfully written to disk");
@@ -159,6 +164,6 @@ public class BookmarksManager {
                     e.printStackTrace();
                 }
             }
-        }.start();
+        });
     }
 }

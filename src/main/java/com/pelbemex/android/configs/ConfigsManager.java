@@ -77,6 +77,7 @@ public class ConfigsManager {
     private Map<String, String> colors;
     /**
      * Values are only added here, from the disk load. A map replaces it only in resetInstance.
+     * Each disk load empties it first, so a reload after a download gives the new values.
      */
     private Map<String, String> cache = new HashMap<>();
     Map<String, String> images;
@@ -249,6 +250,9 @@ public class ConfigsManager {
      * missing key yields an empty string, never null.
      */
     public String getString(final String key) {
+
+        // Reloads first when a saved download dropped the model, so the cache holds the new values.
+        this.getConfigs();
 
         if (!TextUtils.isEmpty(cache.get(key))) {
             return cache.get(key);
@@ -565,13 +569,13 @@ public class ConfigsManager {
     private ConfigsModel loadFromDisk() {
         Log.d(TAG, "Loading Configurations from disk");
         ConfigsModel news = null;
-        try {
-            final FileInputStream fis = new FileInputStream(KoritaApplication.getContext().getFilesDir() + File.separator + EditionManager.getEdition() + "_configs");
-            final ObjectInputStream ois = new ObjectInputStream(fis);
+        try (final FileInputStream fis = new FileInputStream(KoritaApplication.getContext().getFilesDir() + File.separator + EditionManager.getEdition() + "_configs");
+             final ObjectInputStream ois = new ObjectInputStream(fis)) {
             news = (ConfigsModel) ois.readObject();
             ois.close();
 
             if (news != null && news.getConfigs() != null) {
+                cache.clear();
                 news.getConfigs().forEach(config -> cache.putIfAbsent(config.getName(), config.getValue()));
             }
         } catch (final IOException | ClassNotFoundException e) {
@@ -591,9 +595,8 @@ public class ConfigsManager {
         final Thread thread = new Thread() {
             @Override
             public void run() {
-                try {
-                    final FileOutputStream fos = new FileOutputStream(KoritaApplication.getContext().getFilesDir() + File.separator + EditionManager.getEdition() + "_configs");
-                    final ObjectOutputStream oos = new ObjectOutputStream(fos);
+                try (final FileOutputStream fos = new FileOutputStream(KoritaApplication.getContext().getFilesDir() + File.separator + EditionManager.getEdition() + "_configs");
+                     final ObjectOutputStream oos = new ObjectOutputStream(fos)) {
                     oos.writeObject(configs);
                     oos.close();
                     configsInterface.handleResult(true);

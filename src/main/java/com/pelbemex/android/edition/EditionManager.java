@@ -144,18 +144,18 @@ public abstract class EditionManager {
     }
 
     /**
-     * The one-argument Locale constructor takes the whole string, e.g. "el_GR", as the language
-     * code. It does not split it into language and country.
+     * Language and country are given apart, e.g. "el" and "GR", as the two-argument Locale
+     * constructor takes them.
      */
     public static Locale getLocate(){
 
         switch (getEdition().toLowerCase()){
 
             case "gr":
-                return new Locale("el_GR");
+                return new Locale("el", "GR");
 
             case "es":
-                return new Locale("es_ES");
+                return new Locale("es", "ES");
 
             case "gb":
                 return Locale.UK;

@@ -92,7 +92,8 @@ public class FrontPagesManager {
      * reference returned by getGroup.
      */
     public void reSetGroup(String type, ArrayList<Paper> papers){
-        String lastGederValue = getLastDateGederValue(type);
+        // The list is cleared below, so its old headers do not count: the first article gets one.
+        String lastGederValue = "";
         papers = addDateHeaders(papers, lastGederValue);
 
         if(dashboard.containsKey(type)){

@@ -103,6 +103,11 @@ public class SearchActivity extends AppCompatActivity implements ArticleActivity
 
             @Override
             public void onFailure(Call<SearchResponse> call, Throwable t) {
+                // A page replaced by a newer request leaves progress and loading to that request.
+                if (call != SearchActivity.this.call) {
+                    return;
+                }
+
                 // A failed page also stops paging.
                 lastItemId = null;
                 loading = false;
@@ -201,6 +206,8 @@ public class SearchActivity extends AppCompatActivity implements ArticleActivity
         binding.editText.setOnEditorActionListener((v, actionId, event) -> {
             // Returning false leaves the keyboard action unconsumed, so default handling still
             // runs.
+            // The debounced search still waiting is dropped, so it cannot cancel this one.
+            handler.removeCallbacksAndMessages(null);
             performSearch(binding.editText.getText().toString(), false);
             return false;
         });
@@ -300,7 +307,13 @@ public class SearchActivity extends AppCompatActivity implements ArticleActivity
                     return;
                 }
 
-                if (!predictive) {
+                // A call replaced by a newer request leaves progress and loading to that request,
+                // and a cancelled call shows no no-results message.
+                if (call != SearchActivity.this.call) {
+                    return;
+                }
+
+                if (!predictive && !call.isCanceled()) {
                     showNoResults(term);
                 }
 

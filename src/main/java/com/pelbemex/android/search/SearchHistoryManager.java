@@ -83,9 +83,8 @@ public class SearchHistoryManager {
      * change.
      */
     public void cacheItems() {
-        try {
-            FileOutputStream fos = new FileOutputStream(KoritaApplication.getContext().getFilesDir() + File.separator + "search_history");
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
+        try (FileOutputStream fos = new FileOutputStream(KoritaApplication.getContext().getFilesDir() + File.separator + "search_history");
+             ObjectOutputStream oos = new ObjectOutputStream(fos)) {
             oos.writeObject(items);
             oos.close();
         }
@@ -95,8 +94,11 @@ public class SearchHistoryManager {
     }
 
     public void clearItems() {
-        // Expects the list to be loaded already by getItems or addItem. Before that, items is
-        // null.
+        // Before getItems or addItem has loaded the list, items is null; an empty list stands in.
+        if (items == null) {
+            items = new ArrayList<>();
+        }
+
         items.clear();
         cacheItems();
     }

@@ -128,6 +128,7 @@ public class WeatherItem implements WeatherItemInterface {
     @Override
     public String getJustTime() {
         Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(dt * 1000L);
         return DateFormat.format("HH:mm a", calendar).toString();
     }
 
