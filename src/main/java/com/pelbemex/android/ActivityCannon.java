@@ -243,6 +243,9 @@ public enum ActivityCannon {
             case GOTO_RATE:
                 try {
                     intent = rateIntentForUrl("market://details");
+                    // Started here, so a device without a store app falls back to the web page.
+                    sender.startActivity(intent);
+                    intent = null;
                 } catch (ActivityNotFoundException e) {
                     intent = rateIntentForUrl("http://play.google.com/store/apps/details");
                 }
@@ -250,6 +253,8 @@ public enum ActivityCannon {
             case GOTO_PREMIUM:
                 try {
                     intent = premiumIntentForUrl("market://details");
+                    sender.startActivity(intent);
+                    intent = null;
                 } catch (ActivityNotFoundException e) {
                     intent = premiumIntentForUrl("http://play.google.com/store/apps/details");
                 }

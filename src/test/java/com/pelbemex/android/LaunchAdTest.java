@@ -1,6 +1,7 @@
 package com.pelbemex.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -47,12 +50,25 @@ public class LaunchAdTest {
 
     @Test
     public void noFillOpensTheAffiliateScreenWhenPreferredAndItsCloseGoesHome() {
-        Activity affiliate = launchWith("ADTemplateEnabled", "true",
-                "AffiliateInterstitialEnabled", "true", "AffiliateInterstitial", "<a href=\"https://shop.example/\">Offer</a>",
-                "PrefersAffiliateOverTemplate", "true");
+        Activity affiliate = launchWith(AFFILIATE);
         assertEquals(InterstitialAffiliateActivity.class, affiliate.getClass());
         closeGoesHome(affiliate);
     }
+
+    /** A picture or script of the affiliate ad's page that fails to load leaves the ad showing. */
+    @Test
+    public void aFailingPartOfTheAffiliatePageLeavesTheAdShowing() {
+        Activity affiliate = launchWith(AFFILIATE);
+        WebView page = (WebView) ((ViewGroup) affiliate.findViewById(R.id.ad_web_view)).getChildAt(0);
+        WebResourceRequest picture = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> false); // not the main frame
+        shadowOf(page).getWebViewClient().onReceivedError(page, picture, null);
+        assertFalse(affiliate.isFinishing());
+    }
+
+    private static final String[] AFFILIATE = {"ADTemplateEnabled", "true",
+            "AffiliateInterstitialEnabled", "true", "AffiliateInterstitial", "<a href=\"https://shop.example/\">Offer</a>",
+            "PrefersAffiliateOverTemplate", "true"};
 
     @Test
     public void noFillGoesStraightOnWithoutFallbacks() {

@@ -13,6 +13,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
@@ -71,6 +74,26 @@ public class MoreTest {
 
         HomeTest.row(rows, 8).performClick();
         assertEquals(EditionsActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    /** On a device with no store app, Rate and Premium open the store's web pages. */
+    @Test
+    public void withoutAStoreAppRateAndPremiumOpenTheWebPages() {
+        RecyclerView rows = NavigationTest.list(NavigationTest.tab(Host.home(), R.id.navigation_more));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).checkActivities(true);
+        String rate = "http://play.google.com/store/apps/details?id=" + app.getPackageName();
+        for (String page : new String[] {rate, rate + ".premium"}) {
+            ResolveInfo browser = new ResolveInfo();
+            browser.activityInfo = new ActivityInfo();
+            browser.activityInfo.packageName = "org.example.browser";
+            browser.activityInfo.name = "org.example.browser.Browser";
+            shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)), browser);
+        }
+        HomeTest.row(rows, 10).performClick();
+        assertEquals(rate, started().getDataString());
+        HomeTest.row(rows, 11).performClick();
+        assertEquals(rate + ".premium", started().getDataString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.pelbemex.android;
 
 import static com.pelbemex.android.NavigationTest.count;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -51,5 +52,14 @@ public class SourceTest {
         follow.performClick();
         assertEquals(View.GONE, follow.getVisibility());
         assertTrue(HomeManager.getInstance().contains(gadgets));
+    }
+
+    /** A news-list entry that names only its category opens an empty page, not a crash. */
+    @Test
+    public void entryWithoutASourceOpensAnEmptyPage() {
+        Activity home = Host.home();
+        SourceActivity page = (SourceActivity) Host.start(SourceActivity.newInstance(home, new HomeViewModel("collection", null, "category_tech")));
+        assertTrue(Host.await(() -> !page.isLoading()));
+        assertNull(((RecyclerView) page.findViewById(R.id.container)).getAdapter());
     }
 }

@@ -25,10 +25,20 @@ public class StartupErrorsTest {
     /** An error body where the locations file should be (S3's 503 "Slow Down") does not stop the start. */
     @Test
     public void serverErrorBodyDoesNotStopTheStart() throws IOException {
+        startsWithEveryAnswer(503, "<Error><Code>SlowDown</Code></Error>");
+    }
+
+    /** Nor does an empty locations file. */
+    @Test
+    public void emptyBodyDoesNotStopTheStart() throws IOException {
+        startsWithEveryAnswer(200, "");
+    }
+
+    private static void startsWithEveryAnswer(int status, String answer) throws IOException {
         HttpServer down = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         down.createContext("/", exchange -> {
-            byte[] body = "<Error><Code>SlowDown</Code></Error>".getBytes();
-            exchange.sendResponseHeaders(503, body.length);
+            byte[] body = answer.getBytes();
+            exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });

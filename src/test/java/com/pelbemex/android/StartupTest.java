@@ -1,6 +1,7 @@
 package com.pelbemex.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,10 +9,16 @@ import android.view.View;
 
 import com.pelbemex.android.onboarding.permissions.NotificationPermissionActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
@@ -26,6 +33,41 @@ public class StartupTest {
         Host.launch();
         Activity next = Host.follow();
         assertEquals(NotificationPermissionActivity.class, next.getClass());
+    }
+
+    /** A rotation while the start fetches: the fetch's late answer reaches the old screen, and the start goes on. */
+    @Test
+    public void rotationWhileFetchingStillStarts() {
+        Activity first = Host.launch();
+        Host.controller(first).recreate();
+        assertEquals(NotificationPermissionActivity.class, Host.follow().getClass());
+    }
+
+    /** A second launch in the process, with AdMob set up by the first, runs the flow once: one locations fetch. */
+    @Test
+    public void relaunchRunsTheFlowOnce() throws IOException {
+        AtomicInteger fetches = new AtomicInteger();
+        HttpServer counting = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        counting.createContext("/", exchange -> {
+            if (exchange.getRequestURI().getPath().endsWith("/locations.json")) {
+                fetches.incrementAndGet();
+            }
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("{}".getBytes());
+            exchange.close();
+        });
+        counting.start();
+        System.setProperty("korita.backend", "http://127.0.0.1:" + counting.getAddress().getPort() + "/");
+        try {
+            Host.launch();
+            Host.follow();
+            Host.launch();
+            Host.follow();
+            assertFalse(Host.await(() -> fetches.get() > 2));
+        } finally {
+            System.setProperty("korita.backend", Host.backend().url());
+            counting.stop(0);
+        }
     }
 
     @Test

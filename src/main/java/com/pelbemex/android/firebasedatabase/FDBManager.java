@@ -99,7 +99,7 @@ public class FDBManager {
 
     /**
      * The callback gets false for a missing field, a version mismatch, an expired backup or an
-     * empty list, and true only after HomeManager holds the items; onCancelled passes nothing on.
+     * empty list or a cancelled read, and true only after HomeManager holds the items.
      */
     public void restoreHomeScreen(RestoreCallback callback) {
         if (useId.isEmpty()) return;
@@ -155,6 +155,7 @@ public class FDBManager {
 
                     @Override
                     public void onCancelled(@androidx.annotation.NonNull DatabaseError error) {
+                        callback.onRestored(false);
                     }
                 });
     }

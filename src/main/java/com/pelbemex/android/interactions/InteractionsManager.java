@@ -177,6 +177,7 @@ public class InteractionsManager {
 
             @Override
             public void onResponse(Call call, Response response) {
+                response.close();
             }
         });
     }

@@ -84,6 +84,10 @@ public class RestClient {
                 if (response.body() != null) {
                     try {
                         Locations locations = new Gson().fromJson(response.body().string(), Locations.class);
+                        // Gson reads an empty body as null; it is no locations file either.
+                        if (locations == null) {
+                            throw new JsonParseException("empty locations file");
+                        }
                         s3ServicePath = locations.getStaticContent();
                         lambdaServicePath = locations.getDynamicContent();
                     } catch (IOException | JsonParseException e) {
@@ -287,6 +291,11 @@ public class RestClient {
     public void topItems(String source, String category, TopItemsCallback completion) {
         // A source equal to its category, ignoring case, reads the top_category file. Any other
         // source reads the front page file for that category.
+        // A screen opened without a source names no file, so it gets null.
+        if (source == null) {
+            ((SourceTopItemsCallback) completion).onTopItemsLoaded(null);
+            return;
+        }
         if (source.equalsIgnoreCase(category)) {
             retrofit2.Call<List<Article>> topItems = s3Service().topItems(EnvManager.getEnv(), EditionManager.getEdition().toUpperCase(), source);
             topItems.enqueue(new retrofit2.Callback<List<Article>>() {

@@ -42,7 +42,7 @@ public interface S3Service {
     );
 
     /**
-     * The source must already be escaped by the caller, as topItems does.
+     * Spaces and dots in the source must already be underscores, as topItems makes them.
      */
     @GET("frontpage/news/{env}/{edition}/{category}/{source}.json")
     Call<FrontPageResponse> frontpage(

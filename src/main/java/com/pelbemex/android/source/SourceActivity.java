@@ -433,7 +433,7 @@ public class SourceActivity extends AppCompatActivity implements CannonInterface
 
             // When source and category are equal (ignoring case), the title is the localized
             // category string instead of the raw source.
-            isCategory = model.data.equalsIgnoreCase(model.category);
+            isCategory = source == null || source.equalsIgnoreCase(category);
         } else {
 
             source = getIntent().getStringExtra("source");

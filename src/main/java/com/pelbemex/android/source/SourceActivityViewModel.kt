@@ -46,6 +46,12 @@ class SourceActivityViewModel(application: Application) : AndroidViewModel(appli
      */
     lateinit var adLoader: AdLoader
 
+    /**
+     * The destroy calls of every banner and native ad made here, shown or not, run when the
+     * ViewModel is cleared.
+     */
+    private val madeAds = mutableListOf<() -> Unit>()
+
     init {
         // A banner is requested at creation only when native ads are enabled and the config
         // selects "banner".
@@ -115,9 +121,9 @@ class SourceActivityViewModel(application: Application) : AndroidViewModel(appli
             val adWidthPixels = windowMetrics.bounds.width()
             val density = displayMetrics.density
             // Width in dp, e.g. 1080 px at density 2.75 gives 392, minus four times margin_smal.
-            val adWidth = (adWidthPixels / density).toInt() - context.resources.getDimensionPixelSize(
+            val adWidth = ((adWidthPixels - context.resources.getDimensionPixelSize(
                 R.dimen.margin_smal
-            ) * 4
+            ) * 4) / density).toInt()
             return AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(context, adWidth)
         } else {
             val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -126,9 +132,9 @@ class SourceActivityViewModel(application: Application) : AndroidViewModel(appli
             display.getMetrics(outMetrics)
             val density = outMetrics.density
             val adWidthPixels =
-                (outMetrics.widthPixels / density).toInt() - context.resources.getDimensionPixelSize(
+                ((outMetrics.widthPixels - context.resources.getDimensionPixelSize(
                     R.dimen.margin_smal
-                ) * 4
+                ) * 4) / density).toInt()
             return AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(context, adWidthPixels)
         }
     }
@@ -141,6 +147,7 @@ class SourceActivityViewModel(application: Application) : AndroidViewModel(appli
         val adSize = getBannerAdAdSize(context)
 
         val adView = AdView(context)
+        madeAds.add(adView::destroy)
         adView.adUnitId = "YOUR_BANNER_AD_UNIT_ID"
         adView.setAdSize(adSize)
         // Start loading the ad in the background.
@@ -192,6 +199,7 @@ class SourceActivityViewModel(application: Application) : AndroidViewModel(appli
             val isBig = ConfigsManager.getFirebaseConfig("sourceAdType", "native_big") == "native_big"
             adLoader = AdLoader.Builder(context, "YOUR_NATIVE_AD_UNIT_ID")
                 .forNativeAd { ad ->
+                    madeAds.add(ad::destroy)
                     this.ad.value = if (isBig) {
                         createNativeAdBig(ad)
                     } else {
@@ -205,5 +213,10 @@ class SourceActivityViewModel(application: Application) : AndroidViewModel(appli
                 .build()
             adLoader.loadAd(AdRequest.Builder().build())
         }
+    }
+
+    override fun onCleared() {
+        madeAds.forEach { it() }
+        madeAds.clear()
     }
 }

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
@@ -199,9 +200,8 @@ public class FirstActivity extends AppCompatActivity {
      * otherwise waits on the timer.
      */
     private void proceed() {
-        // The delayed finish posted by goNow or the ad screens can already be pending, and with
-        // AdMob already initialized the consent callback fires twice, bringing a second path
-        // result. This keeps a late path result from starting the flow again.
+        // The delayed finish posted by goNow or the ad screens can already be pending. This keeps
+        // a late path result from starting the flow again.
         if (isFinishing() || proceeded) {
             return;
         }
@@ -305,7 +305,10 @@ public class FirstActivity extends AppCompatActivity {
             }
         }
         // Cancels any running countdown, so a later tick cannot call showAd or goNow again.
-        timer.cancel();
+        // A path result that arrives after onDestroy finds no timer.
+        if (timer != null) {
+            timer.cancel();
+        }
         new Handler(Looper.getMainLooper()).postDelayed(this::finish, 500);
     }
 
@@ -362,10 +365,11 @@ public class FirstActivity extends AppCompatActivity {
 
     /** management methods **/
     private void checkForConsent(ConsentInterface consentInterface) {
-        // If AdMob was already initialized, the callback fires now with true. It fires again when
-        // the consent update finishes, so one load can call it twice.
+        // If AdMob was already initialized, the callback fires now with true and the consent
+        // update is skipped, so one load calls it once.
         if (KoritaApplication.initializedAdMob.get()) {
             consentInterface.onConsentChanged(true);
+            return;
         }
         ConsentRequestParameters params = new ConsentRequestParameters.Builder()
                 .setTagForUnderAgeOfConsent(false)
@@ -468,9 +472,8 @@ public class FirstActivity extends AppCompatActivity {
 
     /** Ads track methods **/
     void loadAd() {
-        // Fills the countdown text before the timer's first tick. The default here is 3, while the
-        // timer's default is 5.
-        int cnt = ConfigsManager.integer("AdLoadWaitTime", 3);
+        // Fills the countdown text before the timer's first tick, with the timer's default of 5.
+        int cnt = ConfigsManager.integer("AdLoadWaitTime", 5);
         String countText = ConfigsManager
                 .string("LoadingAdCount")
                 .replace("{NUM}", String.valueOf(cnt));
@@ -553,6 +556,12 @@ public class FirstActivity extends AppCompatActivity {
         public void onAdShowedFullScreenContent() {
             super.onAdShowedFullScreenContent();
             FBClient.getInstance().trackAction("on_ad_showed");
+        }
+
+        @Override
+        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+            // No countdown runs while an ad is shown, so startup goes on from here.
+            goNow();
         }
     };
 

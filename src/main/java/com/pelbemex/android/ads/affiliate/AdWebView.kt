@@ -91,8 +91,9 @@ class AdWebView : FrameLayout {
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                // Any reported resource error, not only the main page, marks the ad failed and
-                // calls onError, possibly more than once.
+                // Only an error of the main page marks the ad failed and calls onError; a failing
+                // picture or script leaves a working ad in place.
+                if (request?.isForMainFrame == false) return
                 failedToLoad = true
                 Log.d("onReceivedError", error.toString())
                 FBClient.track(AffiliateAdEvents.LOAD_ERROR.event, key.displayName)

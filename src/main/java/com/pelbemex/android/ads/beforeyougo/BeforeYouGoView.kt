@@ -346,9 +346,14 @@ class BeforeYouGoView(context: Context) : FrameLayout(context) {
     fun onDestroy() {
         binding?.container?.children?.forEach {
             // Each AdView is destroyed before it is removed, so that its ad resources are
-            // released. Other children are only removed.
+            // released. A script ad's WebView is taken out and destroyed; other children are only
+            // removed.
             if (it is AdView) {
                 it.destroy()
+            }
+            it.findViewById<WebView>(R.id.web_view)?.let { web ->
+                (web.parent as ViewGroup).removeView(web)
+                web.destroy()
             }
         }
 

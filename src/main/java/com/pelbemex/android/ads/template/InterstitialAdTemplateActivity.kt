@@ -25,7 +25,7 @@ class InterstitialAdTemplateActivity : AppCompatActivity() {
         binding = ActivityInterstitialAdTemplateBinding.inflate(layoutInflater)
         binding?.let {
             setContentView(it.root)
-            val maxAdLoadingTime = ConfigsManager.integer("AdLoadWaitTime", 3)
+            val maxAdLoadingTime = ConfigsManager.integer("AdLoadWaitTime", 5)
             val countTextFormat = ConfigsManager.string("LoadingAdCount")
             val countText = countTextFormat.replace("{NUM}", maxAdLoadingTime.toString())
             it.countText.text = countText
