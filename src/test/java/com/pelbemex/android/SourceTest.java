@@ -66,4 +66,13 @@ public class SourceTest {
         assertEquals(View.GONE, follow.getVisibility());
         assertTrue(HomeManager.getInstance().contains(gadgets));
     }
+
+    /** A news-list entry that names only its category opens an empty page, not a crash. */
+    @Test
+    public void entryWithoutASourceOpensAnEmptyPage() {
+        Activity home = Host.home();
+        SourceActivity page = (SourceActivity) Host.start(SourceActivity.newInstance(home, new HomeViewModel("collection", null, "category_tech")));
+        assertTrue(Host.await(() -> !page.isLoading()));
+        assertNull(((RecyclerView) page.findViewById(R.id.container)).getAdapter());
+    }
 }
