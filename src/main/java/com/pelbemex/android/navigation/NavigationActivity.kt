@@ -157,13 +157,13 @@ class NavigationActivity : AppCompatActivity(), CannonInterface, NavigationActiv
             true
         }
 
-    private var auth: FirebaseAuth? = null
+    private var auth: FirebaseAuth? = FirebaseAuth.getInstance()
     private val signInResultLauncher = this.registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result -> // There are no request codes
         if (result.resultCode == RESULT_OK) {
-            // An ApiException here means Google sign-in failed. It is only logged, and no UserAuth
-            // is posted in that case.
+            // An ApiException here means Google sign-in failed. It is logged, and UserAuth is
+            // posted, as after a failed Firebase sign-in, so listeners refresh their state.
             val task = GoogleSignIn.getSignedInAccountFromIntent(result.data)
             try {
                 // Google Sign In was successful, authenticate with Firebase
@@ -174,6 +174,7 @@ class NavigationActivity : AppCompatActivity(), CannonInterface, NavigationActiv
             } catch (e: ApiException) {
                 // Google Sign In failed, update UI appropriately
                 Log.w("TAG", "Google sign in failed", e)
+                EventBus.getDefault().post(UserAuth())
             }
         }
     }
@@ -770,6 +771,8 @@ class NavigationActivity : AppCompatActivity(), CannonInterface, NavigationActiv
             binding!!.mainItems.visibility = View.VISIBLE
             binding!!.searchBar.visibility = View.GONE
             binding!!.leftIcon.visibility = View.VISIBLE
+            // Removed first, so reselecting the tab does not attach the watcher twice.
+            if (binding != null) binding!!.editText?.removeTextChangedListener(watcher)
             if (binding != null) binding!!.editText?.addTextChangedListener(watcher)
             // Clearing empties the field, restores the title bar, hides the keyboard and tells the
             // news list to reset its results.
@@ -936,6 +939,8 @@ class NavigationActivity : AppCompatActivity(), CannonInterface, NavigationActiv
         // The most-read list is regrouped into threes on every load. getNativeAdArticles walks
         // these groups.
         nativeAdArticles = articles.collate(3)
+        // A shorter list has fewer groups, so a counter past the last one starts over.
+        if (nativeAdArticleCounter >= nativeAdArticles!!.size) nativeAdArticleCounter = 0
         Log.d("Home native ads", "requested adsize:" + nativeAds.size)
     }
 

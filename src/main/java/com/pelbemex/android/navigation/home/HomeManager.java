@@ -151,6 +151,7 @@ public class HomeManager {
         try {
             String file = File.separator + (TextUtils.isEmpty(pId) ? EditionManager.getEdition() : pId) + "_homeJson";
             FileOutputStream fos = new FileOutputStream(KoritaApplication.getContext().getFilesDir() + file);
+            try (fos) {
             ObjectOutputStream oos = new ObjectOutputStream(fos);
             HomeActivityModel model = new HomeActivityModel();
 
@@ -163,6 +164,7 @@ public class HomeManager {
             model.setViews((ArrayList<HomeViewModel>) localItems);
             oos.writeObject(model);
             oos.close();
+            }
             // Clearing the cache makes the next getItems re-read the file just written, which
             // holds the explicitly given list.
             if (filtered != null) {
@@ -199,11 +201,13 @@ public class HomeManager {
         try {
             String file = File.separator + (TextUtils.isEmpty(pId) ? EditionManager.getEdition() : pId) + "_homeJson";
             FileInputStream fis = new FileInputStream(KoritaApplication.getContext().getFilesDir() + file);
+            try (fis) {
             ObjectInputStream ois = new ObjectInputStream(fis);
             HomeActivityModel homeActivityModel = (HomeActivityModel) ois.readObject();
             ois.close();
             ArrayList<HomeViewModel> views = (homeActivityModel == null || homeActivityModel.getViews() == null) ? new ArrayList<>() : homeActivityModel.getViews();
             return views;
+            }
         } catch (IOException | ClassNotFoundException e) {
             Log.d(TAG, "Failed to load Home from disk");
             e.printStackTrace();
@@ -265,8 +269,8 @@ public class HomeManager {
 
     /**
      * Entries from the ordered local-news config that match any configured locality replace their
-     * duplicates, matched by secondary id, and are inserted at index 2. That needs at least two
-     * items left after the duplicates are removed.
+     * duplicates, matched by secondary id, and are inserted at index 2, or at the end when fewer
+     * than two items are left after the duplicates are removed.
      */
     List<HomeViewModel> addingLocale(List<HomeViewModel> it) {
         if (it == null || it.isEmpty()) return it;
@@ -282,7 +286,7 @@ public class HomeManager {
         if (localitesList.isEmpty())
             return it;
         it = it.stream().filter(item -> notInLocalList(localitesList, item)).collect(Collectors.toList());
-        it.addAll(2, localitesList);
+        it.addAll(Math.min(2, it.size()), localitesList);
         return it;
     }
 

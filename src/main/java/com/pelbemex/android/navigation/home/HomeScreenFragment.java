@@ -82,6 +82,9 @@ public class HomeScreenFragment extends NavigationFragment {
         if (activity != null && binding.recyclerView.getLayoutManager() != null &&
                 ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).findFirstVisibleItemPosition() > 0) {
             activity.setHomeScreenState(binding.recyclerView.getLayoutManager().onSaveInstanceState());
+        } else if (activity != null) {
+            // A list at the top drops an older saved state, so it is not restored later.
+            activity.setHomeScreenState(null);
         }
     }
 

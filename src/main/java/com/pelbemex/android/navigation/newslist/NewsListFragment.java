@@ -185,10 +185,17 @@ public class NewsListFragment extends NavigationFragment {
     @Subscribe
     public void resetAdapter(Events.Reset event) {
         // Re-applies the current category, discarding any search filter.
+        if (adapter == null) {
+            return;
+        }
         adapter.reset();
     }
 
     public void afterTextChanged(String searchTerm) {
+        // Before the list has loaded there is nothing to filter.
+        if (adapter == null) {
+            return;
+        }
 
         if (searchTerm == null || TextUtils.isEmpty(searchTerm)) {
             adapter.reset();
@@ -337,6 +344,7 @@ public class NewsListFragment extends NavigationFragment {
                             .into(binding.logo);
                 } else {
                     // Clears the logo so a recycled row does not keep the previous item's image.
+                    Picasso.get().cancelRequest(binding.logo);
                     binding.logo.setImageResource(0);
                 }
 

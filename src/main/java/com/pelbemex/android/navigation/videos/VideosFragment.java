@@ -65,9 +65,13 @@ public class VideosFragment extends NavigationFragment {
         call.enqueue(new Callback<List<HomeViewModel>>() {
             @Override
             public void onResponse(Call<List<HomeViewModel>> call, Response<List<HomeViewModel>> response) {
+                // A fragment that is no longer added has no activity, and its views are not shown.
+                if (!isAdded()) {
+                    return;
+                }
                 // An empty list shows the error image, just as a missing body does. The adapter
                 // already attached, if any, is left in place.
-                if (isAdded() && response.body() == null || response.body().isEmpty()) {
+                if (response.body() == null || response.body().isEmpty()) {
                     binding.swipeRefresh.setRefreshing(false);
                     binding.errorImage.setVisibility(View.VISIBLE);
                     binding.progressBar.setVisibility(View.GONE);

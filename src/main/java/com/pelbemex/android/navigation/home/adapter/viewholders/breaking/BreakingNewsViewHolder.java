@@ -90,8 +90,8 @@ public class BreakingNewsViewHolder extends BaseViewHolder {
                     @Override
                     public void onFailure(Call<Articles> call, Throwable t) {
                         removeLoader();
-                        // On failure, the position given at bind time is removed.
-                        adapterInterface.removeItem(position);
+                        // On failure, the row's current position is removed.
+                        adapterInterface.removeItem(getAdapterPosition());
                     }
 
                     @Override

@@ -124,6 +124,8 @@ public class CollectionViewHolder extends BaseViewHolder {
 		if(model != null && model.getData() != null) {
 
 			showLoadView();
+			// A holder recycled to another row before the answer lands leaves that answer alone.
+			final HomeViewModel requested = model;
 
 			S3Service service = RestClient.getInstance().s3Service();
 
@@ -134,6 +136,9 @@ public class CollectionViewHolder extends BaseViewHolder {
 					.enqueue(new retrofit2.Callback<Articles>() {
 						@Override
 						public void onResponse(Call<Articles> call, Response<Articles> response) {
+							if (model != requested) {
+								return;
+							}
 
 							// Only a body with at least one item counts as content. A null body or
 							// null or empty items remove the row.
@@ -153,8 +158,11 @@ public class CollectionViewHolder extends BaseViewHolder {
 
 						@Override
 						public void onFailure(Call<Articles> call, Throwable t) {
+							if (model != requested) {
+								return;
+							}
 							removeLoader();
-							adapterInterface.removeItem(position);
+							adapterInterface.removeItem(getAdapterPosition());
 						}
 					});
 		}

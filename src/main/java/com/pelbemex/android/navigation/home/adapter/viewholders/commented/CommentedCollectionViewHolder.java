@@ -79,7 +79,7 @@ public class CommentedCollectionViewHolder extends BaseViewHolder {
 				@Override
 				public void onFailure(Call<List<CommentArticle>> call, Throwable t) {
 
-					adapterInterface.removeItem(position);
+					adapterInterface.removeItem(getAdapterPosition());
 				}
 			});
 		}

@@ -92,8 +92,9 @@ public class FrontPageViewHolder extends BaseViewHolder {
    AdView ad = (AdView) adapterInterface.cached("ad:0");
 
    if (ad == null) {
-    // Without a cached ad nothing is loaded for this view holder.
+    // Without a cached ad the ad host stays hidden; the front page still loads.
     binding.adHost.setVisibility(View.GONE);
+    load(position);
     return;
    }
 
@@ -116,6 +117,8 @@ public class FrontPageViewHolder extends BaseViewHolder {
   // With no model or data nothing is requested and the skeleton is not shown.
   if (model != null && model.getData() != null) {
    showLoadView();
+   // A holder recycled to another row before the answer lands leaves that answer alone.
+   final HomeViewModel requested = model;
    RestClient.getInstance().s3Service().frontpage(
     EnvManager.getEnv(),
     EditionManager.getEdition().toUpperCase(),
@@ -126,12 +129,18 @@ public class FrontPageViewHolder extends BaseViewHolder {
     .enqueue(new Callback<FrontPageResponse>() {
      @Override
      public void onFailure(Call<FrontPageResponse> call, Throwable t) {
-      adapterInterface.removeItem(position); // We remove ourselves from the list.
+      if (model != requested) {
+       return;
+      }
+      adapterInterface.removeItem(getAdapterPosition()); // We remove ourselves from the list.
       removeLoader();
      }
 
      @Override
      public void onResponse(Call<FrontPageResponse> call, Response<FrontPageResponse> response) {
+      if (model != requested) {
+       return;
+      }
       // Retrofit leaves the body null on non-2xx responses, so an error status also removes the
       // row.
       if (response.body() != null) {
@@ -191,9 +200,9 @@ public class FrontPageViewHolder extends BaseViewHolder {
      response.getSecodaryItems().stream().limit(3).collect(Collectors.toList()) :
      new ArrayList<>();
 
-    // The filter reads the main item's id, so this branch needs getMainItem() to be non-null.
+    // The main item's id is filtered out too when there is a main item.
     List<Article> trailing = response.getTrailingItems().stream()
-     .filter(item -> excluded.stream().noneMatch(article -> isSameArticle(item, article)) && !item.getArticleId().equalsIgnoreCase(mainArticle.getArticleId()))
+     .filter(item -> excluded.stream().noneMatch(article -> isSameArticle(item, article)) && (mainArticle == null || !item.getArticleId().equalsIgnoreCase(mainArticle.getArticleId())))
      .collect(Collectors.toList());
 
     // With 7 articles left after filtering and the default of 4, only the first 4 are shown.

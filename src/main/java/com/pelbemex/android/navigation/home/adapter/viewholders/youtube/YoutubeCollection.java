@@ -99,6 +99,9 @@ public class YoutubeCollection extends BaseViewHolder implements EndlessRecycler
                 @Override
                 public void onResponse(Call<Articles> call, Response<Articles> response) {
                     if (response.body() != null) {
+                        // The page's cursor is kept on the row's collection too, so a rebind pages on from here.
+                        next = response.body().getLastItemId();
+                        model.getModel().setLastItemId(next);
                         if (response.body().getItems() != null && response.body().getItems().size() > 0) {
                             // The cast holds because setAdapter is the only place this holder sets
                             // an adapter.
@@ -117,7 +120,7 @@ public class YoutubeCollection extends BaseViewHolder implements EndlessRecycler
             });
 
             // The cursor is cleared right after sending, so another scroll trigger before the
-            // reply sends nothing. Only updateUI sets it again.
+            // reply sends nothing. The reply or updateUI sets it again.
             next = null;
         }
     }
