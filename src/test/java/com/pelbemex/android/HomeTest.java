@@ -4,6 +4,7 @@ import static com.pelbemex.android.NavigationTest.count;
 import static com.pelbemex.android.NavigationTest.started;
 import static com.pelbemex.android.NavigationTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -14,10 +15,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pelbemex.android.comment.CommentActivity;
 import com.pelbemex.android.home.model.HomeViewModel;
+import com.pelbemex.android.model.article.Articles;
 import com.pelbemex.android.navigation.NavigationActivity;
 import com.pelbemex.android.navigation.home.HomeManager;
+import com.pelbemex.android.navigation.home.adapter.viewholders.BaseViewHolder;
 import com.pelbemex.android.onboarding.NewsListSelectionActivity;
 import com.pelbemex.android.source.SourceActivity;
 import com.pelbemex.android.utils.KoritaEvents;
@@ -25,7 +29,9 @@ import com.pelbemex.android.utils.KoritaEvents;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
@@ -149,16 +155,60 @@ public class HomeTest {
         assertEquals(0, list.getAdapter().getItemViewType(14));
     }
 
+    /** Offline, each row whose fetch fails takes out its own row, even after rows above it went. */
+    @Test
+    public void rowsWhoseFetchFailsRemoveOnlyThemselves() {
+        RecyclerView list = homeList(Host.home());
+        HomeManager.getInstance().pinToHome(new HomeViewModel("collection", "Gadget Lab", "category_tech"));
+        assertTrue(until(() -> count(list) == 16));
+        String backend = System.getProperty("korita.backend");
+        System.setProperty("korita.backend", "http://127.0.0.1:1/");
+        try {
+            // the saved home, read afresh, fetches every row again
+            HomeManager.getInstance().resetInstance();
+            EventBus.getDefault().post(new KoritaEvents.HomeUpdated());
+            // categories, weather, most read and videos stay; every other row goes
+            assertTrue(until(() -> types(list).equals(Arrays.asList(13, 8, 3, 9, 11))));
+        } finally {
+            System.setProperty("korita.backend", backend);
+        }
+    }
+
+    /** A collection holder rebound to another collection before its fetch answers keeps the new row's articles. */
+    @Test
+    public void aRecycledCollectionHolderKeepsItsNewRow() {
+        RecyclerView list = homeList(Host.home());
+        int first = types(list).indexOf(0);
+        int second = types(list).lastIndexOf(0);
+        assertTrue(until(() -> loaded(row(list, second))));
+        BaseViewHolder holder = (BaseViewHolder) list.getChildViewHolder(row(list, first));
+        HomeViewModel a = HomeManager.getInstance().getRemoteOrLocalItrems().get(first);
+        HomeViewModel b = HomeManager.getInstance().getRemoteOrLocalItrems().get(second);
+        Articles shown = b.articles;
+        a.articles = null;
+        holder.bind(a, first);
+        holder.reset();
+        holder.bind(b, second);
+        assertFalse(until(() -> b.articles != shown));
+    }
+
     @Test
     public void fromTheSecondLaunchAnAdRowFollowsEveryEighthRow() {
         RecyclerView list = homeList(Host.home());
+        // the first front page's ad slot is on
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        Map<String, Object> values = new HashMap<>();
+        config.getAll().forEach((key, value) -> values.put(key, value.asString()));
+        values.put("first_frontpage_ad", "true");
+        config.setDefaultsAsync(values);
+        assertTrue(until(() -> config.getBoolean("first_frontpage_ad")));
         RuntimeEnvironment.getApplication().getSharedPreferences("Korita", Context.MODE_PRIVATE).edit().putInt("AppInitLaunch", 2).commit();
         EventBus.getDefault().post(new KoritaEvents.HomeUpdated());
         // NativeAdsEveryNItems 8: one ad row at 8; the stand-in has no fill, so the row is hidden
         assertTrue(until(() -> count(list) == 16));
         assertEquals(-1, list.getAdapter().getItemViewType(8));
         row(list, 8);
-        // the first front page carries an ad slot too and still loads
+        // the first front page carries an ad slot too and still loads, though no ad is ready for it
         assertTrue(until(() -> loaded(row(list, 3))));
     }
 }

@@ -2,6 +2,7 @@ package com.pelbemex.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
 import com.pelbemex.android.navigation.NavigationActivity;
 import com.pelbemex.android.navigation.home.HomeScreenFragment;
 import com.pelbemex.android.navigation.more.MoreFragment;
@@ -25,10 +28,12 @@ import com.pelbemex.android.navigation.videos.VideosFragment;
 import com.pelbemex.android.onboarding.NewsListSelectionActivity;
 import com.pelbemex.android.search.SearchActivity;
 import com.pelbemex.android.source.SourceActivity;
+import com.pelbemex.android.utils.KoritaEvents;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -137,5 +142,15 @@ public class NavigationTest {
         assertEquals("Korita", title.getText().toString());
         nav.onBackPressed();
         assertTrue(nav.isFinishing());
+    }
+
+    /** A user signed in before this screen (an earlier run) is signed out when sign-out is asked for. */
+    @Test
+    public void signOutReachesAUserFromAnEarlierRun() {
+        Host.home();
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("sub=earlier-" + System.nanoTime(), null));
+        EventBus.getDefault().post(new KoritaEvents.KoritaSignOut() {
+        });
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 }

@@ -14,8 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pelbemex.android.home.model.HomeViewModel;
+import com.pelbemex.android.navigation.NavigationActivity;
+import com.pelbemex.android.navigation.newslist.NewsListFragment;
 import com.pelbemex.android.source.SourceActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,5 +66,31 @@ public class NewsListTest {
         assertEquals("mostread", page.getStringExtra("source"));
         RecyclerView articles = Host.start(page).findViewById(R.id.container);
         assertTrue(until(() -> count(articles) > 0));
+    }
+
+    /** Collects what a subscriber threw. */
+    public static class Failures {
+        final List<Throwable> seen = new ArrayList<>();
+
+        @Subscribe
+        public void on(SubscriberExceptionEvent event) {
+            seen.add(event.throwable);
+        }
+    }
+
+    /** Search text and a reset that come before the sources have loaded are let be. */
+    @Test
+    public void searchBeforeTheListLoads() {
+        NavigationActivity nav = Host.home();
+        Failures failures = new Failures();
+        EventBus.getDefault().register(failures);
+        nav.getBinding().navigation.getMenu().performIdentifierAction(R.id.navigation_news_list, 0);
+        nav.getSupportFragmentManager().executePendingTransactions();
+        EventBus.getDefault().post(new NewsListFragment.Events.AfterTextChanged("cour"));
+        EventBus.getDefault().post(new NewsListFragment.Events.Reset());
+        EventBus.getDefault().unregister(failures);
+        assertEquals(new ArrayList<>(), failures.seen);
+        RecyclerView grid = NavigationTest.list(nav.getSupportFragmentManager().findFragmentById(R.id.container));
+        assertTrue(until(() -> count(grid) == 20));
     }
 }

@@ -4,6 +4,7 @@ import static com.pelbemex.android.NavigationTest.count;
 import static com.pelbemex.android.NavigationTest.started;
 import static com.pelbemex.android.NavigationTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -48,5 +49,12 @@ public class VideosTest {
         assertEquals(12, ((List<?>) video.getSerializableExtra("VIDEO_LIST")).size());
         Activity player = Host.start(video);
         assertEquals(YoutubeActivity.class, player.getClass());
+
+        // rebound, the row keeps its 12 videos and pages on from its last page: the channel's end
+        rows.getAdapter().notifyItemChanged(0);
+        RecyclerView again = HomeTest.row(rows, 0).findViewById(R.id.recycler_view);
+        assertTrue(until(() -> count(again) == 12));
+        again.scrollToPosition(11);
+        assertFalse(until(() -> count(again) > 12));
     }
 }
