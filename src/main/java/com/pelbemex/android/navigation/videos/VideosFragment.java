@@ -67,6 +67,7 @@ public class VideosFragment extends NavigationFragment {
             public void onResponse(Call<List<HomeViewModel>> call, Response<List<HomeViewModel>> response) {
                 // A fragment that is no longer added has no activity, and its views are not shown.
                 if (!isAdded()) {
+                    removeLoader();
                     return;
                 }
                 // An empty list shows the error image, just as a missing body does. The adapter

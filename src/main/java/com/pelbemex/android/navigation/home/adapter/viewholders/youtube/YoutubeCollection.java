@@ -95,13 +95,14 @@ public class YoutubeCollection extends BaseViewHolder implements EndlessRecycler
         // An empty cursor means no further page is requested.
         if (!TextUtils.isEmpty(next)) {
             isLoading = true;
+            // The collection being paged, which keeps the cursor for a later rebind.
+            final CollectionViewModel paged = model.getModel();
             RestClient.getInstance().lambdaService().videos(EnvManager.getEnv(), model.data, next).enqueue(new Callback<Articles>() {
                 @Override
                 public void onResponse(Call<Articles> call, Response<Articles> response) {
                     if (response.body() != null) {
-                        // The page's cursor is kept on the row's collection too, so a rebind pages on from here.
                         next = response.body().getLastItemId();
-                        model.getModel().setLastItemId(next);
+                        paged.setLastItemId(next);
                         if (response.body().getItems() != null && response.body().getItems().size() > 0) {
                             // The cast holds because setAdapter is the only place this holder sets
                             // an adapter.
