@@ -95,10 +95,14 @@ public class YoutubeCollection extends BaseViewHolder implements EndlessRecycler
         // An empty cursor means no further page is requested.
         if (!TextUtils.isEmpty(next)) {
             isLoading = true;
+            // The collection being paged, which keeps the cursor for a later rebind.
+            final CollectionViewModel paged = model.getModel();
             RestClient.getInstance().lambdaService().videos(EnvManager.getEnv(), model.data, next).enqueue(new Callback<Articles>() {
                 @Override
                 public void onResponse(Call<Articles> call, Response<Articles> response) {
                     if (response.body() != null) {
+                        next = response.body().getLastItemId();
+                        paged.setLastItemId(next);
                         if (response.body().getItems() != null && response.body().getItems().size() > 0) {
                             // The cast holds because setAdapter is the only place this holder sets
                             // an adapter.
@@ -117,7 +121,7 @@ public class YoutubeCollection extends BaseViewHolder implements EndlessRecycler
             });
 
             // The cursor is cleared right after sending, so another scroll trigger before the
-            // reply sends nothing. Only updateUI sets it again.
+            // reply sends nothing. The reply or updateUI sets it again.
             next = null;
         }
     }
