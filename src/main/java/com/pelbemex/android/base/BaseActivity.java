@@ -147,7 +147,7 @@ public class BaseActivity extends AppCompatActivity implements CannonInterface {
         super.onActivityResult(requestCode, resultCode, data);
         // Result returned from launching the Intent from GoogleSignInClient.getSignInIntent(...);
         if (requestCode == RC_SIGN_IN) {
-            // A failed Google sign-in is only logged, and no UserAuth event follows.
+            // A failed Google sign-in is logged, and UserAuth is posted so listeners refresh.
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 // Google Sign In was successful, authenticate with Firebase
@@ -156,6 +156,7 @@ public class BaseActivity extends AppCompatActivity implements CannonInterface {
             } catch (ApiException e) {
                 // Google Sign In failed
                 Log.w(TAG, "Google sign in failed", e);
+                EventBus.getDefault().post(new KoritaEvents.UserAuth());
             }
         }
     }

@@ -87,6 +87,11 @@ public class FrontPagesFragmentAdapter extends RecyclerView.Adapter<RecyclerView
             binding.getRoot().setOnClickListener(view -> ActivityCannon.INSTANCE.fire(article.getArticleAction(), (Activity) context));
             if(!TextUtils.isEmpty(article.getImage()))
                 Picasso.get().load(article.getImage()).placeholder(R.drawable.placeholder).fit().centerCrop().into(binding.image);
+            else {
+                // A recycled cell drops the earlier paper's pending load and picture.
+                Picasso.get().cancelRequest(binding.image);
+                binding.image.setImageDrawable(null);
+            }
             binding.title.setText(Utils.getSafeText(article.getTitle()));
         }
     }

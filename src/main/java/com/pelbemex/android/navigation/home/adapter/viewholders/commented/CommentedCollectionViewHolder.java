@@ -167,6 +167,10 @@ public class CommentedCollectionViewHolder extends BaseViewHolder {
 
 					Picasso.get().load(commentArticle.getImageurl()).placeholder(R.drawable.placeholder).fit()
 							.centerCrop().into(binding.image);
+				} else {
+					// A recycled cell drops the earlier article's pending load and picture.
+					Picasso.get().cancelRequest(binding.image);
+					binding.image.setImageDrawable(null);
 				}
 
 				binding.source.setText(commentArticle.getSource());

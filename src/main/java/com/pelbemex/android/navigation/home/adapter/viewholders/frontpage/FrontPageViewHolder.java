@@ -174,6 +174,10 @@ public class FrontPageViewHolder extends BaseViewHolder {
 
    if (!TextUtils.isEmpty(mainArticle.getImage())) {
     Picasso.get().load(mainArticle.getImage()).placeholder(R.drawable.placeholder).fit().centerCrop().into(binding.mainImage);
+   } else {
+    // A recycled row drops the earlier main article's pending load and picture.
+    Picasso.get().cancelRequest(binding.mainImage);
+    binding.mainImage.setImageDrawable(null);
    }
 
    // The image and the title share one listener, so both open the same article.
