@@ -153,9 +153,11 @@ public class BookmarksManager {
                 try {
                     String fileName = File.separator + (TextUtils.isEmpty(edition) ? EditionManager.getEdition() : edition) + "_bookmarks";
                     FileOutputStream fos = new FileOutputStream(KoritaApplication.getContext().getFilesDir() + fileName);
+                    try (fos) {
                     ObjectOutputStream oos = new ObjectOutputStream(fos);
                     oos.writeObject(copy);
                     oos.close();
+                    }
 
                     Log.d(TAG, "Bookmarks successfully written to disk");
                 }

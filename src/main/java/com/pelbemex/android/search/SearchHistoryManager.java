@@ -37,6 +37,7 @@ public class SearchHistoryManager {
 
             if (file.exists()) {
                 FileInputStream fis = new FileInputStream(fileName);
+                try (fis) {
                 ObjectInputStream ois = new ObjectInputStream(fis);
                 ArrayList<String> array = (ArrayList<String>) ois.readObject();
                 ois.close();
@@ -46,6 +47,7 @@ public class SearchHistoryManager {
                 }
                 else {
                     items = new ArrayList<>();
+                }
                 }
             }
         }

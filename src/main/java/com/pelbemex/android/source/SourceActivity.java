@@ -722,8 +722,8 @@ public class SourceActivity extends AppCompatActivity implements CannonInterface
 
         public void destroyAds() {
 
-            // Drains the ad list. Only ad views that are still attached to a parent are detached
-            // and destroyed.
+            // Drains the ad list. Ad views still attached to a parent are detached, and every ad
+            // view is destroyed.
             while (!ads.isEmpty()) {
 
                 Object ad = ads.remove(0);
@@ -736,6 +736,8 @@ public class SourceActivity extends AppCompatActivity implements CannonInterface
 
                         ((ViewGroup) adView.getParent()).removeAllViews();
                         adView.destroy();
+                    } else {
+                        adView.destroy();
                     }
 
                 } else if (ad instanceof NativeAdView) {
@@ -745,6 +747,8 @@ public class SourceActivity extends AppCompatActivity implements CannonInterface
                     if (adView.getParent() != null && adView.getParent() instanceof ViewGroup) {
 
                         ((ViewGroup) adView.getParent()).removeAllViews();
+                        adView.destroy();
+                    } else {
                         adView.destroy();
                     }
                 }
