@@ -43,22 +43,28 @@ public abstract class ThemeAlert {
             if (binding.themeNight.isChecked()) {
                 // An unchanged choice only dismisses the sheet: no command and no tracking
                 // run.
-                if (initialTheme == 2) dialog.dismiss();
-                if (initialTheme == 2) return;
+                if (initialTheme == 2) {
+                    dialog.dismiss();
+                    return;
+                }
                 command = ActivityCannon.buildFire("CHANGE_THEME", String.valueOf(2));
                 // The context is cast to Activity, so show must be given an Activity or OK throws
                 // ClassCastException.
                 ActivityCannon.INSTANCE.fire(command, (Activity) context);
                 FBClient.getInstance().trackEvent("theme_selected", "theme_night");
             } else if (binding.themeDay.isChecked()) {
-                if (initialTheme == 1) dialog.dismiss();
-                if (initialTheme == 1) return;
+                if (initialTheme == 1) {
+                    dialog.dismiss();
+                    return;
+                }
                 command = ActivityCannon.buildFire("CHANGE_THEME", String.valueOf(1));
                 ActivityCannon.INSTANCE.fire(command, (Activity) context);
                 FBClient.getInstance().trackEvent("theme_selected", "theme_day");
             } else if (binding.themeAuto.isChecked()) {
-                if (initialTheme == -1) dialog.dismiss();
-                if (initialTheme == -1) return;
+                if (initialTheme == -1) {
+                    dialog.dismiss();
+                    return;
+                }
                 command = ActivityCannon.buildFire("CHANGE_THEME", String.valueOf(-1));
                 ActivityCannon.INSTANCE.fire(command, (Activity) context);
                 FBClient.getInstance().trackEvent("theme_selected", "theme_auto");

@@ -735,10 +735,8 @@ public class SourceActivity extends AppCompatActivity implements CannonInterface
                     if (adView.getParent() != null && adView.getParent() instanceof ViewGroup) {
 
                         ((ViewGroup) adView.getParent()).removeAllViews();
-                        adView.destroy();
-                    } else {
-                        adView.destroy();
                     }
+                    adView.destroy();
 
                 } else if (ad instanceof NativeAdView) {
 
@@ -747,10 +745,8 @@ public class SourceActivity extends AppCompatActivity implements CannonInterface
                     if (adView.getParent() != null && adView.getParent() instanceof ViewGroup) {
 
                         ((ViewGroup) adView.getParent()).removeAllViews();
-                        adView.destroy();
-                    } else {
-                        adView.destroy();
                     }
+                    adView.destroy();
                 }
             }
         }
