@@ -213,8 +213,8 @@ public class HomeTest {
         int second = types(list).lastIndexOf(0);
         assertTrue(until(() -> loaded(row(list, second))));
         BaseViewHolder holder = (BaseViewHolder) list.getChildViewHolder(row(list, first));
-        HomeViewModel a = HomeManager.getInstance().getRemoteOrLocalItrems().get(first);
-        HomeViewModel b = HomeManager.getInstance().getRemoteOrLocalItrems().get(second);
+        HomeViewModel a = HomeManager.getInstance().getRemoteOrLocalItems().get(first);
+        HomeViewModel b = HomeManager.getInstance().getRemoteOrLocalItems().get(second);
         Articles shown = b.articles;
         a.articles = null;
         holder.bind(a, first);

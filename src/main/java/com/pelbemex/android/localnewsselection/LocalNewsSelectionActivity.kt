@@ -61,7 +61,7 @@ class LocalNewsSelectionActivity : AppCompatActivity() {
         }
 
         // News already selected
-        val homeItems = HomeManager.getInstance().remoteOrLocalItrems
+        val homeItems = HomeManager.getInstance().remoteOrLocalItems
         val selectedNewsSites = homeItems
             .filter { it.category == "category_local_news" }
             .distinctBy { it.secondaryId }

@@ -74,82 +74,82 @@ public class HomeManager {
         return "front_page".equalsIgnoreCase(item.type);
     }
 
-    private static boolean isInCity(HomeViewModel it, String city) {
-        return city.equalsIgnoreCase(it.city);
+    private static boolean isInCity(HomeViewModel item, String city) {
+        return city.equalsIgnoreCase(item.city);
     }
 
-    private static boolean isInLocalities(Set localities, HomeViewModel it) {
-        return localities.stream().anyMatch(city -> isInCity(it, (String) city));
+    private static boolean isInLocalities(Set localities, HomeViewModel item) {
+        return localities.stream().anyMatch(city -> isInCity(item, (String) city));
     }
 
-    private static boolean hasSameSecondaryId(HomeViewModel item, HomeViewModel homeViewModel) {
-        return homeViewModel.getSecondaryId().equalsIgnoreCase(item.getSecondaryId());
+    private static boolean hasSameSecondaryId(HomeViewModel item, HomeViewModel other) {
+        return other.getSecondaryId().equalsIgnoreCase(item.getSecondaryId());
     }
 
-    private static boolean notInLocalList(List localNews, HomeViewModel it) {
-        return localNews.stream().noneMatch(other -> hasSameSecondaryId(it, (HomeViewModel) other));
+    private static boolean notInLocalList(List localNews, HomeViewModel item) {
+        return localNews.stream().noneMatch(other -> hasSameSecondaryId(item, (HomeViewModel) other));
     }
 
     private void enableStickyOnClear(HomeViewModel item) {
         toggleStickyItem(item, true);
     }
 
-    private static boolean idEquals(HomeViewModel old, HomeViewModel it) {
-        return old.getId().equalsIgnoreCase(it.getId());
+    private static boolean idEquals(HomeViewModel item, HomeViewModel other) {
+        return item.getId().equalsIgnoreCase(other.getId());
     }
 
-    private static boolean idEqualsFirst(HomeViewModel it, HomeViewModel it2) {
-        return it.getId().equalsIgnoreCase(it2.getId());
+    private static boolean idEqualsFirst(HomeViewModel item, HomeViewModel other) {
+        return item.getId().equalsIgnoreCase(other.getId());
     }
 
-    private static boolean idMatches(HomeViewModel a, HomeViewModel b) {
-        return b.getId().equalsIgnoreCase(a.getId());
+    private static boolean idMatches(HomeViewModel item, HomeViewModel other) {
+        return other.getId().equalsIgnoreCase(item.getId());
     }
 
-    private static boolean isInNewsList(List it, HomeViewModel article) {
-        return it.stream().anyMatch(other -> idMatches(article, (HomeViewModel) other));
+    private static boolean isInNewsList(List news, HomeViewModel item) {
+        return news.stream().anyMatch(other -> idMatches(item, (HomeViewModel) other));
     }
 
     private static boolean isNotCollectionAd(HomeViewModel item) {
         return !item.type.equalsIgnoreCase("collection_ad");
     }
 
-    private static boolean isNotCategories(HomeViewModel it) {
-        return !it.type.equalsIgnoreCase("categories");
+    private static boolean isNotCategories(HomeViewModel item) {
+        return !item.type.equalsIgnoreCase("categories");
     }
 
-    private static boolean isNotBreaking(HomeViewModel it) {
-        return !it.type.equalsIgnoreCase("breaking");
+    private static boolean isNotBreaking(HomeViewModel item) {
+        return !item.type.equalsIgnoreCase("breaking");
     }
 
-    private static boolean isNotWeatherCollection(HomeViewModel it) {
-        return !it.type.equalsIgnoreCase("weatherCollection");
+    private static boolean isNotWeatherCollection(HomeViewModel item) {
+        return !item.type.equalsIgnoreCase("weatherCollection");
     }
 
-    private void respondFiltered(HomeCallback callback, List body) {
-        callback.onResponse(addingSticky(filtered(body)));
+    private void respondFiltered(HomeCallback callback, List list) {
+        callback.onResponse(addingSticky(filtered(list)));
     }
 
-    private static boolean isNotLocalNews(HomeViewModel it) {
-        return !"category_local_news".equalsIgnoreCase(it.category);
+    private static boolean isNotLocalNews(HomeViewModel item) {
+        return !"category_local_news".equalsIgnoreCase(item.category);
     }
 
-    private static boolean hasSameData(HomeViewModel item, HomeViewModel homeViewModel) {
-        return homeViewModel.data.equalsIgnoreCase(item.data);
+    private static boolean hasSameData(HomeViewModel item, HomeViewModel other) {
+        return other.data.equalsIgnoreCase(item.data);
     }
 
-    private static boolean notInList(List articles, HomeViewModel it) {
-        return articles.stream().noneMatch(other -> hasSameData(it, (HomeViewModel) other));
+    private static boolean notInList(List locals, HomeViewModel item) {
+        return locals.stream().noneMatch(other -> hasSameData(item, (HomeViewModel) other));
     }
 
     /**
-     * The file is "<files dir>/<pId, or the current edition when pId is empty>_homeJson", the same
+     * The file is "<files dir>/<editionId, or the current edition when it is empty>_homeJson", the same
      * name loadItemsFromDisk reads. With a null list it writes the current items. With a list it
      * writes that list and drops the in-memory copy.
      */
-    private void saveItemsToDiskTask(String pId, List<HomeViewModel> filtered) {
+    private void saveItemsToDiskTask(String editionId, List<HomeViewModel> filtered) {
         try {
-            String file = File.separator + (TextUtils.isEmpty(pId) ? EditionManager.getEdition() : pId) + "_homeJson";
+            String file = File.separator + (TextUtils.isEmpty(editionId) ? EditionManager.getEdition() : editionId) + "_homeJson";
             FileOutputStream fos = new FileOutputStream(KoritaApplication.getContext().getFilesDir() + file);
             try (fos) {
             ObjectOutputStream oos = new ObjectOutputStream(fos);
@@ -179,12 +179,12 @@ public class HomeManager {
         }
     }
 
-    private static boolean hasSameId(HomeViewModel homeActivity, HomeViewModel homeViewModel) {
-        return homeActivity.getId().equalsIgnoreCase(homeViewModel.getId());
+    private static boolean hasSameId(HomeViewModel item, HomeViewModel other) {
+        return item.getId().equalsIgnoreCase(other.getId());
     }
 
-    private static boolean notInItemList(List itemsSnapshot, HomeViewModel hModel) {
-        return itemsSnapshot.stream().noneMatch(other -> hasSameId(hModel, (HomeViewModel) other));
+    private static boolean notInItemList(List stickies, HomeViewModel item) {
+        return stickies.stream().noneMatch(other -> hasSameId(item, (HomeViewModel) other));
     }
 
     private void enableStickyOnSet(HomeViewModel item) {
@@ -196,10 +196,10 @@ public class HomeManager {
     }
 
     @SuppressWarnings("unchecked")
-    private List<HomeViewModel> loadItemsFromDisk(String pId) {
+    private List<HomeViewModel> loadItemsFromDisk(String editionId) {
         Log.d(TAG, "Loading Home from disk");
         try {
-            String file = File.separator + (TextUtils.isEmpty(pId) ? EditionManager.getEdition() : pId) + "_homeJson";
+            String file = File.separator + (TextUtils.isEmpty(editionId) ? EditionManager.getEdition() : editionId) + "_homeJson";
             FileInputStream fis = new FileInputStream(KoritaApplication.getContext().getFilesDir() + file);
             try (fis) {
             ObjectInputStream ois = new ObjectInputStream(fis);
@@ -221,18 +221,18 @@ public class HomeManager {
      * the growing list. With 16 items, 16 % 8 == 0 drops quantity to 1, so only index 8 gets one.
      * Items are shared with the input, so showsAd is reset on the input's objects too.
      */
-    List<HomeViewModel> addingAd(List<HomeViewModel> it, int frequency) {
-        if (it == null || ConfigsManager.bool("SkipHomeAds", false)) return it;
+    List<HomeViewModel> addingAd(List<HomeViewModel> list, int frequency) {
+        if (list == null || ConfigsManager.bool("SkipHomeAds", false)) return list;
         if (frequency > 0 && AdUtils.nativeAdEnabled()) {
-            if (it.size() == 0) {
-                return it;
+            if (list.size() == 0) {
+                return list;
             }
-            int quantity = it.size() / frequency;
-            if (it.size() % frequency == 0) {
+            int quantity = list.size() / frequency;
+            if (list.size() % frequency == 0) {
                 quantity--;
             }
 
-            ArrayList<HomeViewModel> itemsWithAd = new ArrayList<>(it);
+            ArrayList<HomeViewModel> itemsWithAd = new ArrayList<>(list);
 
             for (int i = 1; i <= quantity; i++) {
                 itemsWithAd.add(i * frequency, new HomeViewModel(i));
@@ -247,24 +247,24 @@ public class HomeManager {
             itemsWithAd.stream().filter(HomeManager::isFrontPage).findFirst().ifPresent(HomeManager::markAsAd);
             return itemsWithAd;
         }
-        return it;
+        return list;
     }
 
     /**
      * Add uncollapsed sticky items
      *
-     * @param it home items
+     * @param list home items
      * @return processed items
      */
-    public List<HomeViewModel> addingEnabledSticky(List<HomeViewModel> it) {
+    public List<HomeViewModel> addingEnabledSticky(List<HomeViewModel> list) {
         // Mutates and returns the given list, which must be modifiable. An empty list stays empty,
         // so no stickies appear without content. Only stickies whose preference is on are
         // prepended, in getStickyItems order.
-        if (it == null || it.isEmpty()) return it;
+        if (list == null || list.isEmpty()) return list;
         List<HomeViewModel> sticky = getStickyItems().stream().filter(this::isStickyEnabled).collect(Collectors.toList());
         if (!sticky.isEmpty())
-            it.addAll(0, sticky);
-        return it;
+            list.addAll(0, sticky);
+        return list;
     }
 
     /**
@@ -272,37 +272,37 @@ public class HomeManager {
      * duplicates, matched by secondary id, and are inserted at index 2, or at the end when fewer
      * than two items are left after the duplicates are removed.
      */
-    List<HomeViewModel> addingLocale(List<HomeViewModel> it) {
-        if (it == null || it.isEmpty()) return it;
+    List<HomeViewModel> addingLocale(List<HomeViewModel> list) {
+        if (list == null || list.isEmpty()) return list;
         Set locales = ConfigsManager.getLocalities();
-        if (locales.isEmpty()) return it;
-        List<HomeViewModel> localitesList = ConfigsManager.getInstance().localNewsOrdered()
+        if (locales.isEmpty()) return list;
+        List<HomeViewModel> localitiesList = ConfigsManager.getInstance().localNewsOrdered()
                 .values()
                 .stream()
                 .flatMap(Collection::stream)
                 .filter(item -> isInLocalities(locales, item))
                 .collect(Collectors.toList());
 
-        if (localitesList.isEmpty())
-            return it;
-        it = it.stream().filter(item -> notInLocalList(localitesList, item)).collect(Collectors.toList());
-        it.addAll(Math.min(2, it.size()), localitesList);
-        return it;
+        if (localitiesList.isEmpty())
+            return list;
+        list = list.stream().filter(item -> notInLocalList(localitiesList, item)).collect(Collectors.toList());
+        list.addAll(Math.min(2, list.size()), localitiesList);
+        return list;
     }
 
     /**
      * Add all sticky items
      *
-     * @param it home items
+     * @param list home items
      * @return processed items
      */
-    public List<HomeViewModel> addingSticky(List<HomeViewModel> it) {
+    public List<HomeViewModel> addingSticky(List<HomeViewModel> list) {
         // Prepends every sticky regardless of its preference; lists that are null or empty pass
         // through untouched.
-        if (it != null && !it.isEmpty()) {
-            it.addAll(0, getStickyItems());
+        if (list != null && !list.isEmpty()) {
+            list.addAll(0, getStickyItems());
         }
-        return it;
+        return list;
     }
 
     public void clearAll() {
@@ -316,7 +316,7 @@ public class HomeManager {
     }
 
     /**
-     * Looks in the same source getRemoteOrLocalItrems returns: saved items, or the network result
+     * Looks in the same source getRemoteOrLocalItems returns: saved items, or the network result
      * when nothing is saved.
      */
     public boolean contains(HomeViewModel item) {
@@ -330,19 +330,19 @@ public class HomeManager {
      * Keeps only items whose id appears in the configured news list; an empty config list turns
      * the filter off. The input must not be null.
      */
-    List<HomeViewModel> filterBroken(List<HomeViewModel> it) {
+    List<HomeViewModel> filterBroken(List<HomeViewModel> list) {
         List<HomeViewModel> news = ConfigsManager.getInstance().getNewsList();
-        if (news.isEmpty()) return it;
-        return it.stream().filter(item -> isInNewsList(news, item)).collect(Collectors.toList());
+        if (news.isEmpty()) return list;
+        return list.stream().filter(item -> isInNewsList(news, item)).collect(Collectors.toList());
     }
 
     /**
      * Strips collection ads and the three sticky types so they are never persisted; stickies are
      * re-added from getStickyItems. Every item needs a non-null type.
      */
-    List<HomeViewModel> filtered(List<HomeViewModel> it) {
-        if (it == null) return it;
-        return it.stream()
+    List<HomeViewModel> filtered(List<HomeViewModel> list) {
+        if (list == null) return list;
+        return list.stream()
                 .filter(HomeManager::isNotCollectionAd)
                 .filter(HomeManager::isNotCategories)
                 .filter(HomeManager::isNotBreaking)
@@ -370,7 +370,7 @@ public class HomeManager {
         return loadItemsFromDisk(null);
     }
 
-    public List<HomeViewModel> getRemoteOrLocalItrems() {
+    public List<HomeViewModel> getRemoteOrLocalItems() {
         return getItems().isEmpty() ? remoteItems : getItems();
     }
 
@@ -503,9 +503,9 @@ public class HomeManager {
         // backup receives the unfiltered list including stickies, while the file gets it without
         // them.
         List<HomeViewModel> stickies = remote.stream().filter(this::isSticky).collect(Collectors.toList());
-        Iterable<HomeViewModel> allStickies = getStickyItems().stream().filter(item -> notInItemList(stickies, item)).collect(Collectors.toList());
+        Iterable<HomeViewModel> absentStickies = getStickyItems().stream().filter(item -> notInItemList(stickies, item)).collect(Collectors.toList());
         stickies.forEach(this::enableStickyOnSet);
-        allStickies.forEach(this::disableStickyOnSet);
+        absentStickies.forEach(this::disableStickyOnSet);
         items = filtered(remote);
         saveItemsToDisk(null, null);
         FDBManager.getInstance().backup(remote);
