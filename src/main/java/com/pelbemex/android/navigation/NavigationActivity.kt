@@ -115,11 +115,11 @@ class NavigationActivity : AppCompatActivity(), CannonInterface, NavigationActiv
     var binding: ActivityNavigationBinding? = null
         private set
     private var homeScreenState: Parcelable? = null
-    private var NATIVE_AD_NUM = 0
+    private var nativeAdsEveryNItems = 0
     private var bottomBannerAdView: AdView? = null
 
-    private var flow1: Task<ReviewInfo>? = null
-    private var manager: ReviewManager? = null
+    private var reviewFlow: Task<ReviewInfo>? = null
+    private var reviewManager: ReviewManager? = null
     private val mvpItems =
         listOf("AL")
 
@@ -235,7 +235,7 @@ class NavigationActivity : AppCompatActivity(), CannonInterface, NavigationActiv
         return homeScreenState
     }
 
-    override fun getNativeAd(i: Int): NativeAdView? {
+    override fun getNativeAd(position: Int): NativeAdView? {
         Log.d("Home native ads", "getNativeAd adsize:" + nativeAds.size)
         // Every call tops up the pool while fewer than 7 native ads are held, so scrolling keeps
         // requesting ads until that count is reached.
@@ -243,14 +243,14 @@ class NavigationActivity : AppCompatActivity(), CannonInterface, NavigationActiv
             loadNativeAd()
         }
         if (nativeAdViews.size > 0) {
-            // Positions map to ad slots by integer division. With NATIVE_AD_NUM 8 and three views,
+            // Positions map to ad slots by integer division. With nativeAdsEveryNItems 8 and three views,
             // position 8 gives (1-1)%3=0, 16 gives 1, 24 gives 2 and 32 wraps to 0. Positions
-            // below NATIVE_AD_NUM give -1 and fall through to a random view.
-            var index = (i / NATIVE_AD_NUM - 1) % nativeAdViews.size
+            // below nativeAdsEveryNItems give -1 and fall through to a random view.
+            var index = (position / nativeAdsEveryNItems - 1) % nativeAdViews.size
             if (index >= 0 && index < nativeAdViews.size) {
                 Log.d(
                     "Home native ads",
-                    "ad index:" + index + " for position:" + i + " adsize:" + nativeAds.size
+                    "ad index:" + index + " for position:" + position + " adsize:" + nativeAds.size
                 )
                 return nativeAdViews[index]
             } else {
@@ -258,7 +258,7 @@ class NavigationActivity : AppCompatActivity(), CannonInterface, NavigationActiv
                 if (index < nativeAdViews.size) {
                     Log.d(
                         "Home native ads",
-                        "ad index:" + index + " for position:" + i + " adsize:" + nativeAds.size
+                        "ad index:" + index + " for position:" + position + " adsize:" + nativeAds.size
                     )
                     return nativeAdViews[index]
                 }
@@ -400,7 +400,7 @@ class NavigationActivity : AppCompatActivity(), CannonInterface, NavigationActiv
 
         // This is assigned last in onCreate. getNativeAd divides by it, so it must be set before
         // any list asks for a native ad.
-        NATIVE_AD_NUM = ConfigsManager.integer("NativeAdsEveryNItems", 8)
+        nativeAdsEveryNItems = ConfigsManager.integer("NativeAdsEveryNItems", 8)
     }
 
     override fun onDestroy() {
@@ -423,17 +423,17 @@ class NavigationActivity : AppCompatActivity(), CannonInterface, NavigationActiv
             ad.pause()
             ad.destroy()
         }
-        var nativeAd: NativeAdView
+        var nativeAdView: NativeAdView
         while (nativeAdViews.isNotEmpty()) {
-            nativeAd = nativeAdViews.removeAt(0)
-            val parent = nativeAd.getParent()
+            nativeAdView = nativeAdViews.removeAt(0)
+            val parent = nativeAdView.getParent()
             if (parent is ViewGroup) {
-                parent.removeView(nativeAd)
+                parent.removeView(nativeAdView)
             }
-            nativeAd.destroy()
+            nativeAdView.destroy()
         }
-        for (postAd in nativeAds) {
-            postAd.destroy()
+        for (nativeAd in nativeAds) {
+            nativeAd.destroy()
         }
         if (bottomBannerAdView != null) bottomBannerAdView!!.destroy()
         for (ad in affiliateAds.values) {
@@ -598,20 +598,20 @@ class NavigationActivity : AppCompatActivity(), CannonInterface, NavigationActiv
     }
 
     @Subscribe
-    fun signIn(`in`: KoritaSignIn?) {
+    fun signIn(event: KoritaSignIn?) {
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestIdToken(getString(R.string.default_web_client_id))
             .requestEmail()
             .build()
-        val mGoogleSignInClient = GoogleSignIn.getClient(this, gso)
-        val signInIntent = mGoogleSignInClient.signInIntent
+        val googleSignInClient = GoogleSignIn.getClient(this, gso)
+        val signInIntent = googleSignInClient.signInIntent
         // The result arrives in signInResultLauncher, which continues with firebaseAuthWithGoogle
         // on RESULT_OK.
         signInResultLauncher.launch(signInIntent)
     }
 
     @Subscribe
-    fun signOut(out: KoritaSignOut?) {
+    fun signOut(event: KoritaSignOut?) {
         if (auth != null) {
             auth!!.signOut()
         }
@@ -813,25 +813,25 @@ class NavigationActivity : AppCompatActivity(), CannonInterface, NavigationActiv
         }
     }
 
-    private fun loadAffiliateAd(s: String) {
+    private fun loadAffiliateAd(tag: String) {
         // One AdWebView per tag. Repeated calls for the same tag never reload or replace it.
-        if (affiliateAds.containsKey(s)) return
+        if (affiliateAds.containsKey(tag)) return
         val ad = AdWebView(this)
         ad.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        ad.tag = s
-        affiliateAds[s] = ad
+        ad.tag = tag
+        affiliateAds[tag] = ad
         ad.load(AdWebViewKey.BANNER, getAffiliateBannerMediumAction())
-        Log.d("AFFILIATE_TAG", "loading$s")
+        Log.d("AFFILIATE_TAG", "loading$tag")
     }
 
-    private fun loadBannerAd(s: String, size: AdSize) {
+    private fun loadBannerAd(tag: String, size: AdSize) {
         val ad = AdView(KoritaApplication.getContext())
         ad.adSize = size
         ad.adUnitId = resources.getString(R.string.home_banner)
-        ad.tag = s
+        ad.tag = tag
         ads.add(ad)
         ad.loadAd(AdRequest.Builder().build())
     }
@@ -944,9 +944,9 @@ class NavigationActivity : AppCompatActivity(), CannonInterface, NavigationActiv
         Log.d("Home native ads", "requested adsize:" + nativeAds.size)
     }
 
-    private fun loadNextAffiliateAd(s: String) {
-        Log.d("AFFILIATE_TAG", "loading nex of$s")
-        val nextTag = "ad:" + (s.split(":")[1].toInt() + 1).toString()
+    private fun loadNextAffiliateAd(tag: String) {
+        Log.d("AFFILIATE_TAG", "loading nex of$tag")
+        val nextTag = "ad:" + (tag.split(":")[1].toInt() + 1).toString()
         // "ad:3" yields "ad:4". The same "ad:<n>" parsing rule as getAdView applies.
         if (!affiliateAds.containsKey(nextTag)) loadAffiliateAd(nextTag)
     }
@@ -1020,15 +1020,15 @@ class NavigationActivity : AppCompatActivity(), CannonInterface, NavigationActiv
     }
 
     private fun showRateMeAlert() {
-        manager = ReviewManagerFactory.create(this)
-        flow1 = manager!!.requestReviewFlow()
-        flow1?.addOnCompleteListener(
+        reviewManager = ReviewManagerFactory.create(this)
+        reviewFlow = reviewManager!!.requestReviewFlow()
+        reviewFlow?.addOnCompleteListener(
             object : OnCompleteListener<ReviewInfo> {
                 override fun onComplete(task: Task<ReviewInfo>) {
                     if (task.isSuccessful) {
                         // We can get the ReviewInfo object
                         val reviewInfo = task.result ?: return
-                        manager?.launchReviewFlow(this@NavigationActivity, reviewInfo)
+                        reviewManager?.launchReviewFlow(this@NavigationActivity, reviewInfo)
                             ?.addOnCompleteListener {
                                 // The attempt is recorded only after the review flow completes. A
                                 // failed request is sent to Crashlytics and not recorded, so it
