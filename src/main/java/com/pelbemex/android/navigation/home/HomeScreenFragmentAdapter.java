@@ -73,11 +73,11 @@ public class HomeScreenFragmentAdapter extends RecyclerView.Adapter<BaseViewHold
 
     @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         // These numbers must match those returned by getItemViewType. Collection, most-read and
         // commented rows share one layout but use different holders.
-        switch (i) {
+        switch (viewType) {
             case 0:
                 return new CollectionViewHolder(ViewCollectionViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false), this, cannonInterface);
             case 2:
@@ -141,13 +141,13 @@ public class HomeScreenFragmentAdapter extends RecyclerView.Adapter<BaseViewHold
     }
 
     @Override
-    public Object cached(String data) {
-        return cannonInterface.getAdView(data, false);
+    public Object cached(String key) {
+        return cannonInterface.getAdView(key, false);
     }
 
     @Override
-    public AdWebView getAffiliateAd(String data) {
-        return cannonInterface.getAffiliateAd(data);
+    public AdWebView getAffiliateAd(String key) {
+        return cannonInterface.getAffiliateAd(key);
     }
 
     @Override
@@ -211,8 +211,8 @@ public class HomeScreenFragmentAdapter extends RecyclerView.Adapter<BaseViewHold
     }
 
     @Override
-    public NativeAdView getNativeAd(int addPosition) {
-        return cannonInterface.getNativeAd(addPosition);
+    public NativeAdView getNativeAd(int position) {
+        return cannonInterface.getNativeAd(position);
     }
 
     @Override

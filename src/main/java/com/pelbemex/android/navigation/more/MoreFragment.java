@@ -73,7 +73,7 @@ public class MoreFragment extends NavigationFragment {
         }
 
         @Override
-        public NativeAdView getNativeAd(int number) {
+        public NativeAdView getNativeAd(int position) {
             return null;
         }
 
@@ -88,7 +88,7 @@ public class MoreFragment extends NavigationFragment {
         }
 
         @Override
-        public AdView getAdView(String articleUrl, boolean isTablet) {
+        public AdView getAdView(String key, boolean shouldLoad) {
             return null;
         }
 
@@ -170,9 +170,9 @@ public class MoreFragment extends NavigationFragment {
             // Each edition reads its own asset, named by replacing {EDITION} in the path.
             String json = Utils.loadJSONFromAsset(Constants.MORE_PATH.replace("{EDITION}", EditionManager.getEdition()));
             
-            List<Configurations.Item> tmp = gson.fromJson(json, type.getType());
+            List<Configurations.Item> allItems = gson.fromJson(json, type.getType());
             // Items are filtered once here, so adapter positions index this filtered list.
-            items = tmp.stream().filter(new VisibleItemPredicate()).collect(Collectors.toList());
+            items = allItems.stream().filter(new VisibleItemPredicate()).collect(Collectors.toList());
         }
 
         class ItemViewHolder extends RecyclerView.ViewHolder {

@@ -144,12 +144,12 @@ public class VideosFragment extends NavigationFragment {
         }
 
         @Override
-        public Object cached(String value) {
-            return cannonInterface.getAdView(value, false);
+        public Object cached(String key) {
+            return cannonInterface.getAdView(key, false);
         }
 
         @Override
-        public AdWebView getAffiliateAd(String value) {
+        public AdWebView getAffiliateAd(String key) {
             // This list has no affiliate or native ads. Callers get null from these three methods.
             return null;
         }

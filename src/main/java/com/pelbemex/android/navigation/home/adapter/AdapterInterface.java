@@ -17,9 +17,9 @@ public interface AdapterInterface {
 
     void cachedArticles(HomeViewModel viewModel, CollectionViewModel model);
     void cachedArticles(HomeViewModel viewModel, Articles data);
-    Object cached(String data);
-    NativeAdView getNativeAd(int itemViewType);
-    AdWebView getAffiliateAd(String data);
+    Object cached(String key);
+    NativeAdView getNativeAd(int position);
+    AdWebView getAffiliateAd(String key);
     List<Article> getNativeAdArticles();
     void removeItem(int position);
 }
