@@ -320,7 +320,7 @@ public class RestClient {
                     if (response.body() != null) {
                         // The main item is inserted at index 0 of the parsed secondary list. Null
                         // is reported if the body, the list or the main item is missing.
-                        List<Article> articles = response.body().getSecodaryItems();
+                        List<Article> articles = response.body().getSecondaryItems();
                         if (articles != null && response.body().getMainItem() != null) {
                             articles.add(0, response.body().getMainItem());
                             ((SourceTopItemsCallback) completion).onTopItemsLoaded(articles);

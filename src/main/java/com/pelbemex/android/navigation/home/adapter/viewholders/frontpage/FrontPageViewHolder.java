@@ -50,8 +50,8 @@ public class FrontPageViewHolder extends BaseViewHolder {
   super(binding.getRoot());
   this.binding = binding;
   // The main image is half the screen width tall, so a 1080px-wide screen gives a 540px image.
-  int width = (itemView.getContext().getResources().getDisplayMetrics().widthPixels) / 2;
-  LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, width);
+  int imageHeight = (itemView.getContext().getResources().getDisplayMetrics().widthPixels) / 2;
+  LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, imageHeight);
   int margin = (int) itemView.getContext().getResources().getDimension(R.dimen.margin_large);
   layoutParams.setMarginStart(margin);
   layoutParams.setMarginEnd(margin);
@@ -70,11 +70,11 @@ public class FrontPageViewHolder extends BaseViewHolder {
   return a.getArticleId().equalsIgnoreCase(b.getArticleId());
  }
 
- public static void onSourceClick(FrontPageViewHolder holder, View v) {
+ public static void onSourceClick(FrontPageViewHolder holder, View view) {
   holder.cannonInterface.fire(ActivityCannon.buildFire("GOTO_SOURCE", holder.model.data, holder.model.category));
  }
 
- public static void onArticleClick(FrontPageViewHolder holder, Article article, View v) {
+ public static void onArticleClick(FrontPageViewHolder holder, Article article, View view) {
   holder.cannonInterface.fire(article.getArticleAction());
 
   FBClient.getInstance().articleRead(article.getArticleId(), article.getTitle());
@@ -191,8 +191,8 @@ public class FrontPageViewHolder extends BaseViewHolder {
    binding.interactionsView.setItem(mainArticle);
   }
 
-  if (response.getSecodaryItems() != null && response.getSecodaryItems().size() > 0) {
-   binding.list.setAdapter(new FrontPageSecondaryAdapter(response.getSecodaryItems(), cannonInterface, sourced));
+  if (response.getSecondaryItems() != null && response.getSecondaryItems().size() > 0) {
+   binding.list.setAdapter(new FrontPageSecondaryAdapter(response.getSecondaryItems(), cannonInterface, sourced));
   }
 
   // home_minimal defaults to "true", so the grid shows only when the config explicitly turns it
@@ -200,8 +200,8 @@ public class FrontPageViewHolder extends BaseViewHolder {
   if (!Boolean.parseBoolean(ConfigsManager.getFirebaseConfig("home_minimal", "true"))) {
    if (response.getTrailingItems() != null && response.getTrailingItems().size() > 0) {
     // We filter out any articles already in secondary items or shown as the main item.
-    List<Article> excluded = response.getSecodaryItems() != null ?
-     response.getSecodaryItems().stream().limit(3).collect(Collectors.toList()) :
+    List<Article> excluded = response.getSecondaryItems() != null ?
+     response.getSecondaryItems().stream().limit(3).collect(Collectors.toList()) :
      new ArrayList<>();
 
     // The main item's id is filtered out too when there is a main item.

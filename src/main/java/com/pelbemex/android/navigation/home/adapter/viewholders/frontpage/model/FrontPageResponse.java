@@ -23,7 +23,7 @@ public class FrontPageResponse {
 
  @SerializedName("secondaryItems")
  @Expose
- private List<Article> secodaryItems = new ArrayList<>();
+ private List<Article> secondaryItems = new ArrayList<>();
 
  @SerializedName("trailingItems")
  @Expose
@@ -49,8 +49,8 @@ public class FrontPageResponse {
   return mainItem;
  }
 
- public List<Article> getSecodaryItems() {
-  return secodaryItems;
+ public List<Article> getSecondaryItems() {
+  return secondaryItems;
  }
 
  public String getSource() {
