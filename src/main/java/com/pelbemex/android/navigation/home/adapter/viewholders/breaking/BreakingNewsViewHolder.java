@@ -188,7 +188,7 @@ public class BreakingNewsViewHolder extends BaseViewHolder {
 
         @NonNull
         @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             return new ViewHolder(ItemBreakingBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
 

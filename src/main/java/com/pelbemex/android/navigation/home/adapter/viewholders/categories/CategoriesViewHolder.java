@@ -46,7 +46,7 @@ public class CategoriesViewHolder extends BaseViewHolder {
 	}
 
 	@Override
-	public void bind(HomeViewModel categories, int position) {
+	public void bind(HomeViewModel model, int position) {
 
 		updateUI();
 	}
@@ -78,8 +78,8 @@ public class CategoriesViewHolder extends BaseViewHolder {
 	}
 
 	@Subscribe
-	public void updateCategories(KoritaEvents.UpdateCategories categories) {
-		Log.v("Event received", categories.getClass().getSimpleName());
+	public void updateCategories(KoritaEvents.UpdateCategories event) {
+		Log.v("Event received", event.getClass().getSimpleName());
 		updateUI();
 	}
 

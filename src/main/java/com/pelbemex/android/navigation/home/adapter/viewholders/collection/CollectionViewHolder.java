@@ -190,17 +190,17 @@ public class CollectionViewHolder extends BaseViewHolder {
 
 			// Shows at most CollectionItemsCount articles, default 4. With 10 items and the
 			// default, only the first 4 are shown. subList is a view on the fetched list.
-			int ITEMS_COUNT = ConfigsManager.integer("CollectionItemsCount", 4);
+			int itemsCount = ConfigsManager.integer("CollectionItemsCount", 4);
 
 			int size = articles.getItems().size();
 
-			List<Article> arts = articles.getItems();
+			List<Article> shownItems = articles.getItems();
 
-			if (size > ITEMS_COUNT) {
-				arts = arts.subList(0, ITEMS_COUNT);
+			if (size > itemsCount) {
+				shownItems = shownItems.subList(0, itemsCount);
 			}
 
-			binding.recyclerView.setAdapter(new GridAdapter(arts, cannonInterface,
+			binding.recyclerView.setAdapter(new GridAdapter(shownItems, cannonInterface,
 					model.data.equalsIgnoreCase(model.category)));
 			binding.moreSource.setText(model.data);
 			binding.moreSource.setTextColor(ConfigsManager.color(model.data, binding.moreSource.getCurrentTextColor()));

@@ -154,8 +154,8 @@ public class CommentedCollectionViewHolder extends BaseViewHolder {
 				binding = itemBinding;
 				// Image height is 30% of the screen width, not the cell width. On a 1080 px wide
 				// screen that is 324 px, with the fraction dropped by the int cast.
-				int width = (int) (itemView.getContext().getResources().getDisplayMetrics().widthPixels * 0.3);
-				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, width);
+				int imageHeight = (int) (itemView.getContext().getResources().getDisplayMetrics().widthPixels * 0.3);
+				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, imageHeight);
 				binding.image.setLayoutParams(params);
 			}
 

@@ -14,21 +14,21 @@ public class MoreNewsViewHolder extends BaseViewHolder {
 
     private ItemMoreNewsBinding binding;
     
-    public MoreNewsViewHolder(ItemMoreNewsBinding binding, CannonInterface ci) {
+    public MoreNewsViewHolder(ItemMoreNewsBinding binding, CannonInterface cannonInterface) {
         super(binding.getRoot());
         this.binding = binding;
         // The router is built here once per holder rather than on each bind, so rebinding never
         // stacks listeners on the button.
-        binding.button.setOnClickListener(new ClickRouter(ci, 8));
+        binding.button.setOnClickListener(new ClickRouter(cannonInterface, 8));
     }
 
-    public static void onMoreButtonClick(CannonInterface ci, View v) {
+    public static void onMoreButtonClick(CannonInterface cannonInterface, View view) {
         // Opens home editing with "more" as the argument, whatever row was tapped.
-        ci.fire(ActivityCannon.buildFire("GOTO_HOME_EDIT", "more"));
+        cannonInterface.fire(ActivityCannon.buildFire("GOTO_HOME_EDIT", "more"));
     }
 
     @Override
-    public void bind(HomeViewModel model, int pos) {
+    public void bind(HomeViewModel model, int position) {
         // The label is read from config on every bind, so a changed config string shows on the
         // next rebind.
         binding.button.setText(ConfigsManager.string("AddMoreNews"));

@@ -45,20 +45,20 @@ public class MostReadViewHolder extends BaseViewHolder {
     private AdapterInterface adapterInterface;
     private CannonInterface cannonInterface;
 
-    public MostReadViewHolder(ViewCollectionViewBinding binding, AdapterInterface adapterInterface, CannonInterface ci) {
+    public MostReadViewHolder(ViewCollectionViewBinding binding, AdapterInterface adapterInterface, CannonInterface cannonInterface) {
         super(binding.getRoot());
         this.binding = binding;
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.binding.getRoot().getContext());
         this.binding.recyclerView.setLayoutManager(layoutManager);
         this.adapterInterface = adapterInterface;
-        this.cannonInterface = ci;
+        this.cannonInterface = cannonInterface;
     }
 
     /**
      * Reads holder.model, so bind must have run first. The listener that calls this is only
      * attached in updateUI, which runs after bind.
      */
-    public static void onSourceClick(MostReadViewHolder holder, View v) {
+    public static void onSourceClick(MostReadViewHolder holder, View view) {
         holder.cannonInterface.fire(ActivityCannon.buildFire("GOTO_SOURCE", holder.model.data, holder.model.category));
     }
 
@@ -66,7 +66,7 @@ public class MostReadViewHolder extends BaseViewHolder {
      * Does nothing, not even show the loader, when the model or its data is null. The row then
      * stays as it was.
      */
-    private void getArticles(final int pos) {
+    private void getArticles(final int position) {
         if(this.model != null && this.model.getData() != null) {
             showLoadView();
             RestClient.getInstance().s3Service().collection(EnvManager.getEnv(), EditionManager.getEdition().toUpperCase(), this.model.getData(), this.model.getData())

@@ -34,10 +34,10 @@ public class PapersViewHolder extends BaseViewHolder {
     private AdapterInterface adapterInterface;
     private CannonInterface cannonInterface;
 
-    public PapersViewHolder(ItemCollectionviewPapersBinding binding, AdapterInterface adapterInterface, CannonInterface ci) {
+    public PapersViewHolder(ItemCollectionviewPapersBinding binding, AdapterInterface adapterInterface, CannonInterface cannonInterface) {
         super(binding.getRoot());
         this.binding = binding;
-        this.cannonInterface = ci;
+        this.cannonInterface = cannonInterface;
         this.adapterInterface = adapterInterface;
         // Height follows screen width, not height. For example, a width of 1080 px gives a row
         // 1404 px tall.
@@ -50,7 +50,7 @@ public class PapersViewHolder extends BaseViewHolder {
         binding.secondImage.setRotation(5);
     }
 
-    public static void onPapersClick(PapersViewHolder holder, View v) {
+    public static void onPapersClick(PapersViewHolder holder, View view) {
         holder.cannonInterface.fire(ActivityCannon.buildFire("GOTO_PAPERS"));
         // Tracking runs after navigation is fired, on every tap.
         FBClient.getInstance().trackSourceEvent("Papers");

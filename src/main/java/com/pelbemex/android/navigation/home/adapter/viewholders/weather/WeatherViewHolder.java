@@ -112,7 +112,7 @@ public class WeatherViewHolder extends BaseViewHolder {
         }
     }
 
-    public static void onLocationButtonClick(View v) {
+    public static void onLocationButtonClick(View view) {
         EventBus.getDefault().post(new KoritaEvents.LocationEvent());
     }
 
@@ -146,7 +146,7 @@ public class WeatherViewHolder extends BaseViewHolder {
         removeLoader();
     }
 
-    public static void onWeatherClick(ViewWeatherCollectionBinding binding, View v) {
+    public static void onWeatherClick(ViewWeatherCollectionBinding binding, View view) {
         // Casts the root view's context, so the holder must be inflated with an Activity context
         // or this throws ClassCastException.
         ActivityCannon.INSTANCE.fire(
@@ -160,7 +160,7 @@ public class WeatherViewHolder extends BaseViewHolder {
         holder.getData(null, null, null);
     }
 
-    public static void onLocalNewsClick(ViewWeatherCollectionBinding binding, View v) {
+    public static void onLocalNewsClick(ViewWeatherCollectionBinding binding, View view) {
         ActivityCannon.INSTANCE.fire(
                 ActivityCannon.buildFire("GOTO_LOCAL_NEWS_SELECTION"),
                 (Activity) binding.getRoot().getContext()
@@ -239,7 +239,7 @@ public class WeatherViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind(HomeViewModel model, int pos) {
+    public void bind(HomeViewModel model, int position) {
         this.showLoadView();
 
         String[] perms = {Manifest.permission.ACCESS_FINE_LOCATION};
@@ -260,7 +260,7 @@ public class WeatherViewHolder extends BaseViewHolder {
     }
 
     @Subscribe
-    public void locationGranded(KoritaEvents.LocationGrantedEvent e) {
+    public void locationGranted(KoritaEvents.LocationGrantedEvent event) {
         updateWeatherData();
     }
 

@@ -47,7 +47,7 @@ public class YoutubeCollection extends BaseViewHolder implements EndlessRecycler
         // isLoading() and reset().
         this.binding.recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener((LinearLayoutManager) binding.recyclerView.getLayoutManager(), this) {
             @Override
-            public void onLoadMore(int current_page) {
+            public void onLoadMore(int currentPage) {
                 YoutubeCollection.this.more();
             }
         });
