@@ -133,7 +133,7 @@ public class HomeScreenFragment extends NavigationFragment {
     }
 
     @Subscribe
-    public void update(KoritaEvents.HomeUpdated update) {
+    public void update(KoritaEvents.HomeUpdated event) {
         if (isAdded()) {
             load();
         }

@@ -103,7 +103,7 @@ public class NewsListFragment extends NavigationFragment {
 
         // categories with the most items come first
         categories = categories.stream()
-                .sorted((k1, k2) -> (int) (response.stream().filter(t -> matchesCategoryName(t, k2)).count() - response.stream().filter(t -> matchesCategoryName1(t, k1)).count()))
+                .sorted((first, second) -> (int) (response.stream().filter(item -> matchesCategoryName(item, second)).count() - response.stream().filter(item -> matchesCategoryName1(item, first)).count()))
                 .collect(Collectors.toList());
 
         // category_news always leads whatever its count. With news 2 and sport 5 the sort gives
@@ -174,8 +174,8 @@ public class NewsListFragment extends NavigationFragment {
         // Three sources per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
 
-        DefaultNavigationItemDecorator dividerItemDecoration = new DefaultNavigationItemDecorator();
-        binding.recyclerView.addItemDecoration(dividerItemDecoration);
+        DefaultNavigationItemDecorator itemDecorator = new DefaultNavigationItemDecorator();
+        binding.recyclerView.addItemDecoration(itemDecorator);
 
         binding.recyclerView.setLayoutManager(layoutManager);
 
@@ -291,7 +291,7 @@ public class NewsListFragment extends NavigationFragment {
                     models.add(item);
                 } else {
                     // A match always exists here because noneMatch just failed with the same test.
-                    HomeViewModel model = models.stream().filter(m -> isSameDataItem(item, m)).findFirst().get();
+                    HomeViewModel model = models.stream().filter(other -> isSameDataItem(item, other)).findFirst().get();
 
                     // Once the kept entry is the news one, later duplicates are ignored.
                     if (!"category_news".equalsIgnoreCase(model.getCategory())) {
@@ -310,12 +310,12 @@ public class NewsListFragment extends NavigationFragment {
             return models;
         }
 
-        private static boolean isSameData(HomeViewModel item, HomeViewModel j) {
-            return j.data.equalsIgnoreCase(item.data);
+        private static boolean isSameData(HomeViewModel item, HomeViewModel other) {
+            return other.data.equalsIgnoreCase(item.data);
         }
 
-        private static boolean isSameDataItem(HomeViewModel item, HomeViewModel k) {
-            return k.data.equalsIgnoreCase(item.data);
+        private static boolean isSameDataItem(HomeViewModel item, HomeViewModel other) {
+            return other.data.equalsIgnoreCase(item.data);
         }
 
         private static boolean hasCategory(HomeViewModel item, String category) {
@@ -379,12 +379,12 @@ public class NewsListFragment extends NavigationFragment {
     /**
      * Used with matchesCategoryName1 by the category sort; both compare categories ignoring case.
      */
-    private static boolean matchesCategoryName(HomeViewModel t, String k2) {
-        return t.category.equalsIgnoreCase(k2);
+    private static boolean matchesCategoryName(HomeViewModel item, String category) {
+        return item.category.equalsIgnoreCase(category);
     }
 
-    private static boolean matchesCategoryName1(HomeViewModel t, String k1) {
-        return t.category.equalsIgnoreCase(k1);
+    private static boolean matchesCategoryName1(HomeViewModel item, String category) {
+        return item.category.equalsIgnoreCase(category);
     }
 
     public static class Events {

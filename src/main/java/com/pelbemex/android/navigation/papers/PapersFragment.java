@@ -63,7 +63,7 @@ public class PapersFragment extends NavigationFragment implements PaperHostInter
 
                     // Fills FrontPagesManager before the adapter exists, so pages built by it find
                     // their data already stored.
-                    response.body().forEach(key -> initGroup(key));
+                    response.body().forEach(tab -> initGroup(tab));
 
                     pagerAdapter = new FrontPagesPagerAdapter(response.body(), getChildFragmentManager());
                     binding.viewPager.setAdapter(pagerAdapter);
@@ -122,14 +122,14 @@ public class PapersFragment extends NavigationFragment implements PaperHostInter
         });
     }
 
-    public void initGroup(PapersTab key) {
+    public void initGroup(PapersTab tab) {
 
-        if (key != null && key.getItems() != null) {
+        if (tab != null && tab.getItems() != null) {
 
             // Stores the tab's items and cursor under its type. On the first load no pages exist
             // yet, so only the manager is updated.
-            FrontPagesManager.getInstance().reSetGroup(key.getType(), key.getItems());
-            FrontPagesManager.getInstance().setLastItemId(key.getType(), key.getLastItemId());
+            FrontPagesManager.getInstance().reSetGroup(tab.getType(), tab.getItems());
+            FrontPagesManager.getInstance().setLastItemId(tab.getType(), tab.getLastItemId());
 
             List<Fragment> fragments = getChildFragmentManager().getFragments();
 
@@ -138,7 +138,7 @@ public class PapersFragment extends NavigationFragment implements PaperHostInter
                     continue;
                 }
 
-                ((FrontPageFragment) fragment).notifyDataSetChange(key.getType());
+                ((FrontPageFragment) fragment).notifyDataSetChange(tab.getType());
             }
         } else {
 
@@ -150,7 +150,7 @@ public class PapersFragment extends NavigationFragment implements PaperHostInter
                     continue;
                 }
 
-                ((FrontPageFragment) fragment).inflateErrorPage(key.getType());
+                ((FrontPageFragment) fragment).inflateErrorPage(tab.getType());
             }
         }
     }
