@@ -15,7 +15,6 @@ import com.pelbemex.android.env.EnvManager;
 import com.pelbemex.android.model.Locations;
 import com.pelbemex.android.model.article.Article;
 import com.pelbemex.android.navigation.home.adapter.viewholders.frontpage.model.FrontPageResponse;
-import com.pelbemex.android.source.SourceTopItemsCallback;
 import com.pelbemex.android.startup.FirstActivity;
 
 import java.io.File;
@@ -285,15 +284,14 @@ public class RestClient {
     }
 
     /**
-     * The completion must also implement SourceTopItemsCallback, or every cast below throws. The
-     * result is null on any failure or missing data.
+     * The result is null on any failure or missing data.
      */
     public void topItems(String source, String category, TopItemsCallback completion) {
         // A source equal to its category, ignoring case, reads the top_category file. Any other
         // source reads the front page file for that category.
         // A screen opened without a source names no file, so it gets null.
         if (source == null) {
-            ((SourceTopItemsCallback) completion).onTopItemsLoaded(null);
+            completion.onTopItemsLoaded(null);
             return;
         }
         if (source.equalsIgnoreCase(category)) {
@@ -301,12 +299,12 @@ public class RestClient {
             topItems.enqueue(new retrofit2.Callback<List<Article>>() {
                 @Override
                 public void onResponse(retrofit2.Call<List<Article>> call, retrofit2.Response<List<Article>> response) {
-                    ((SourceTopItemsCallback) completion).onTopItemsLoaded(response.body());
+                    completion.onTopItemsLoaded(response.body());
                 }
 
                 @Override
                 public void onFailure(retrofit2.Call<List<Article>> call, Throwable t) {
-                    ((SourceTopItemsCallback) completion).onTopItemsLoaded(null);
+                    completion.onTopItemsLoaded(null);
                 }
             });
         } else {
@@ -323,24 +321,21 @@ public class RestClient {
                         List<Article> articles = response.body().getSecodaryItems();
                         if (articles != null && response.body().getMainItem() != null) {
                             articles.add(0, response.body().getMainItem());
-                            ((SourceTopItemsCallback) completion).onTopItemsLoaded(articles);
+                            completion.onTopItemsLoaded(articles);
                             return;
                         }
                     }
-                    ((SourceTopItemsCallback) completion).onTopItemsLoaded(null);
+                    completion.onTopItemsLoaded(null);
                 }
 
                 @Override
                 public void onFailure(retrofit2.Call<FrontPageResponse> call, Throwable t) {
-                    ((SourceTopItemsCallback) completion).onTopItemsLoaded(null);
+                    completion.onTopItemsLoaded(null);
                 }
             });
         }
     }
 
-    /**
-     * Only a marker type. The real callback method comes from SourceTopItemsCallback.
-     */
     public interface TopItemsCallback {
         void onTopItemsLoaded(List<Article> items);
     }
