@@ -42,7 +42,7 @@ public class FDBManager {
      * Empty means no user; the home-screen and bookmark methods return early on it, but the like
      * and comment methods still use it as a path key.
      */
-    public String useId = "";
+    public String userId = "";
 
     /**
      * Created eagerly, so the constructor's FirebaseDatabase lookup runs on first class access and
@@ -79,16 +79,16 @@ public class FDBManager {
     }
 
     public void removeHome() {
-        if (useId.isEmpty()) return;
-        accountsReference.child(useId).child("homescreen").child(EditionManager.getEdition()).removeValue();
+        if (userId.isEmpty()) return;
+        accountsReference.child(userId).child("homescreen").child(EditionManager.getEdition()).removeValue();
     }
 
     public void backup(List<HomeViewModel> items) {
-        if (useId.isEmpty()) return;
+        if (userId.isEmpty()) return;
 
         // setValue replaces the whole per-edition node, so items, timestamp and v are always
         // written together.
-        accountsReference.child(useId).child("homescreen").child(EditionManager.getEdition()).setValue(new HashMap<String, Object>() {{
+        accountsReference.child(userId).child("homescreen").child(EditionManager.getEdition()).setValue(new HashMap<String, Object>() {{
             put("items", items);
             // Stored in seconds because restore compares it against HomeExpiry, which is in
             // seconds.
@@ -102,10 +102,10 @@ public class FDBManager {
      * empty list or a cancelled read, and true only after HomeManager holds the items.
      */
     public void restoreHomeScreen(RestoreCallback callback) {
-        if (useId.isEmpty()) return;
+        if (userId.isEmpty()) return;
 
         accountsReference
-                .child(useId)
+                .child(userId)
                 .child("homescreen")
                 .child(EditionManager.getEdition())
                 .addListenerForSingleValueEvent(new ValueEventListener() {
@@ -161,16 +161,16 @@ public class FDBManager {
     }
 
     public void backupBookmarks(List<Article> bookmarks) {
-        if (useId.isEmpty()) return;
+        if (userId.isEmpty()) return;
 
-        accountsReference.child(useId).child("bookmarks").setValue(bookmarks);
+        accountsReference.child(userId).child("bookmarks").setValue(bookmarks);
     }
 
     public void restoreBookmarks() {
-        if (useId.isEmpty()) return;
+        if (userId.isEmpty()) return;
 
         accountsReference
-                .child(useId)
+                .child(userId)
                 .child("bookmarks")
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
@@ -203,7 +203,7 @@ public class FDBManager {
         String month = new SimpleDateFormat("MM", Locale.UK).format(date);
         String year = new SimpleDateFormat("yyyy", Locale.UK).format(date);
 
-        // Path: interactions/env/edition/yyyy/MM/dd/articleId/likes/useId holding millis; a repeat
+        // Path: interactions/env/edition/yyyy/MM/dd/articleId/likes/userId holding millis; a repeat
         // like overwrites the same entry.
         interactionsReference
                 .child(EnvManager.getEnv())
@@ -213,7 +213,7 @@ public class FDBManager {
                 .child(day)
                 .child(article.getArticleId())
                 .child("likes")
-                .child(useId)
+                .child(userId)
                 .setValue(System.currentTimeMillis());
     }
 
@@ -234,7 +234,7 @@ public class FDBManager {
                 .child(day)
                 .child(article.getArticleId())
                 .child("likes")
-                .child(useId)
+                .child(userId)
                 .removeValue();
     }
 
@@ -252,7 +252,7 @@ public class FDBManager {
                 .child(day)
                 .child(article.getArticleId())
                 .child("unlikes")
-                .child(useId)
+                .child(userId)
                 .removeValue();
     }
 
@@ -278,7 +278,7 @@ public class FDBManager {
 
         // Negated so an ascending sort puts the newest first: 1000 ms is stored as -1000.
         commentRef.child("Added").setValue(System.currentTimeMillis() * -1);
-        commentRef.child(useId).child("comment").setValue(comment);
+        commentRef.child(userId).child("comment").setValue(comment);
     }
 
     /**
@@ -300,7 +300,7 @@ public class FDBManager {
                 .child(article.getArticleId())
                 .child(comments)
                 .child(reference)
-                .child(useId)
+                .child(userId)
                 .child("comment")
                 .setValue(comment);
     }
@@ -322,7 +322,7 @@ public class FDBManager {
                 .child(article.getArticleId())
                 .child(comments)
                 .child(reference)
-                .child(useId)
+                .child(userId)
                 .getParent();
 
         if (databaseReference != null) {
@@ -378,7 +378,7 @@ public class FDBManager {
                 .child(comments)
                 .child(reference)
                 .child("likes")
-                .child(useId)
+                .child(userId)
                 .setValue(System.currentTimeMillis());
     }
 
@@ -399,7 +399,7 @@ public class FDBManager {
                 .child(comments)
                 .child(reference)
                 .child("likes")
-                .child(useId)
+                .child(userId)
                 .removeValue();
     }
 
@@ -419,7 +419,7 @@ public class FDBManager {
                 .child(comments)
                 .child(reference)
                 .child("unlikes")
-                .child(useId)
+                .child(userId)
                 .removeValue();
     }
 }

@@ -36,7 +36,7 @@ public class FirebaseAuthManager {
         if (user != null) {
             FirebaseAuthManager.getInstance().setUser(user);
             // The uid is stored before the sync calls below run.
-            FDBManager.getInstance().useId = user.getUid();
+            FDBManager.getInstance().userId = user.getUid();
             // If there are no local bookmarks they are restored from the database; otherwise the
             // local list is backed up.
             if (BookmarksManager.getInstance().getItems().isEmpty())
@@ -57,7 +57,7 @@ public class FirebaseAuthManager {
         } else {
             FirebaseAuthManager.getInstance().setUser(null);
             // On sign-out the user is cleared and the id is reset to an empty string, not null.
-            FDBManager.getInstance().useId = "";
+            FDBManager.getInstance().userId = "";
         }
     }
 
