@@ -102,9 +102,9 @@ class AdWebView : FrameLayout {
 
             override fun shouldOverrideUrlLoading(
                 view: WebView?,
-                url: WebResourceRequest?
+                request: WebResourceRequest?
             ): Boolean {
-                url?.url?.let { link ->
+                request?.url?.let { link ->
                     actions?.open(link.toString())
                     FBClient.getInstance().trackEvent(AffiliateAdEvents.CLICK.event, key.displayName, extractDomain(link.toString()))
                 }

@@ -33,12 +33,12 @@ class InterstitialAffiliateActivity : AppCompatActivity() {
         binding?.let { view ->
             setContentView(view.root)
             view.adWebView.load(AdWebViewKey.INTERSTITIAL, object: AdWebView.AdAction {
-                override fun open(action: String) {
+                override fun open(url: String) {
                     // The home screen is started before the link is fired, so it sits below the
                     // link target once this activity finishes.
                     loadHomeScreen()
                     ActivityCannon.INSTANCE.fire(
-                        ActivityCannon.buildFire("GOTO_EXTERNAL_LINK", action),
+                        ActivityCannon.buildFire("GOTO_EXTERNAL_LINK", url),
                         this@InterstitialAffiliateActivity
                     )
                     finish()

@@ -66,8 +66,8 @@ class BeforeYouGoView(context: Context) : FrameLayout(context) {
 
         // The image is full width and half the screen width tall, for example 540 px on a 1080 px
         // wide screen.
-        val width = context.resources.displayMetrics.widthPixels / 2
-        val layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, width)
+        val imageHeight = context.resources.displayMetrics.widthPixels / 2
+        val layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, imageHeight)
 
         val margin = context.resources.getDimension(R.dimen.margin_large).toInt()
 
