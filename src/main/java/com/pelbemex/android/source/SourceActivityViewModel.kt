@@ -131,11 +131,11 @@ class SourceActivityViewModel(application: Application) : AndroidViewModel(appli
             val outMetrics = DisplayMetrics()
             display.getMetrics(outMetrics)
             val density = outMetrics.density
-            val adWidthPixels =
+            val adWidth =
                 ((outMetrics.widthPixels - context.resources.getDimensionPixelSize(
                     R.dimen.margin_smal
                 ) * 4) / density).toInt()
-            return AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(context, adWidthPixels)
+            return AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(context, adWidth)
         }
     }
 
