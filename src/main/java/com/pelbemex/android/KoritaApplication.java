@@ -117,7 +117,7 @@ public class KoritaApplication extends MultiDexApplication implements Applicatio
                 if(resumed) {
                     if(currentActivityReference != null && currentActivityReference.get() instanceof FirstActivity){
                         FBClient.getInstance().trackAction("WORM_START");
-                    } else if(shouldForeWormStart() && currentActivityReference.get() != null) {
+                    } else if(shouldForceWarmStart() && currentActivityReference.get() != null) {
                         FBClient.getInstance().trackAction("FORCED_WORM_START");
                         ActivityCannon.INSTANCE.fire(ActivityCannon.buildFire(ActivityCannon.restart), currentActivityReference.get());
                     } else {
@@ -149,7 +149,7 @@ public class KoritaApplication extends MultiDexApplication implements Applicatio
      * (43200 s) have passed since the last pause, and the current activity is a NavigationActivity
      * or WebActivity.
      */
-    boolean shouldForeWormStart() {
+    boolean shouldForceWarmStart() {
         return InterstitialAdUtils.shouldShowLaunchAd() && ConfigsManager.bool("ForeWarmStart", true) && ((TimeUnit.SECONDS.toSeconds(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())-TimeUnit.MILLISECONDS.toSeconds(timeStamp))) > (TimeUnit.DAYS.toSeconds(1)/2)) && (currentActivityReference.get() != null && (currentActivityReference.get() instanceof NavigationActivity || currentActivityReference.get() instanceof WebActivity));
     }
 }
