@@ -90,29 +90,29 @@ public enum ActivityCannon {
         // ignored silently. Parts beyond those a case reads are dropped, so a parameter that
         // contains "::" is cut short.
         switch(fireContent) {
-            case FIREST_START:
+            case GOTO_HOME:
                 // The navigation cases differ only in NAVIGATION_DEFAULT. NEW_TASK with CLEAR_TASK
                 // wipes the existing task, so Back does not return to sender.
                 intent = new Intent(sender, NavigationActivity.class);
                 intent.putExtra("NAVIGATION_DEFAULT", 1);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 break;
-            case FIREST_START_PAPERS:
+            case GOTO_PAPERS:
                 intent = new Intent(sender, NavigationActivity.class);
                 intent.putExtra("NAVIGATION_DEFAULT", 0);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 break;
-            case FIREST_START_SOURCES:
+            case GOTO_SOURCES:
                 intent = new Intent(sender, NavigationActivity.class);
                 intent.putExtra("NAVIGATION_DEFAULT", 2);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 break;
-            case FIREST_START_CONFIGS:
+            case GOTO_CONFIGS:
                 intent = new Intent(sender, NavigationActivity.class);
                 intent.putExtra("NAVIGATION_DEFAULT", 4);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 break;
-            case FIREST_START_EDIT:
+            case GOTO_HOME_EDIT:
                 intent = new Intent(sender, NewsListSelectionActivity.class);
                 // The action extra is optional; without a third part the screen opens with no
                 // action.
@@ -146,7 +146,7 @@ public enum ActivityCannon {
             case GOTO_MOST_READ:
                 intent = SourceActivity.newInstance(sender, "mostread", "mostread");
                 break;
-            case FIREST_START_FAVOURITES:
+            case GOTO_FAVOURITES:
                 intent = new Intent(sender, BookmarksActivity.class);
                 break;
             case GOTO_SEARCH:
@@ -385,16 +385,16 @@ public enum ActivityCannon {
 
     /**
      * Short prefix that fire accepts alongside APP_ID. The constants below hold the command text
-     * itself: a fire string must carry the value, not the name, e.g. FIREST_START matches
+     * itself, which a fire string carries, e.g. GOTO_HOME matches
      * "GOTO_HOME".
      */
     public static final String AP_ID = "AM";
-    public static final String FIREST_START = "GOTO_HOME";
-    public static final String FIREST_START_EDIT = "GOTO_HOME_EDIT";
-    public static final String FIREST_START_PAPERS = "GOTO_PAPERS";
-    public static final String FIREST_START_SOURCES = "GOTO_SOURCES";
-    public static final String FIREST_START_CONFIGS = "GOTO_CONFIGS";
-    public static final String FIREST_START_FAVOURITES ="GOTO_FAVOURITES";
+    public static final String GOTO_HOME = "GOTO_HOME";
+    public static final String GOTO_HOME_EDIT = "GOTO_HOME_EDIT";
+    public static final String GOTO_PAPERS = "GOTO_PAPERS";
+    public static final String GOTO_SOURCES = "GOTO_SOURCES";
+    public static final String GOTO_CONFIGS = "GOTO_CONFIGS";
+    public static final String GOTO_FAVOURITES ="GOTO_FAVOURITES";
     public static final String GOTO_SEARCH = "GOTO_SEARCH";
     public static final String GOTO_COMMENTS = "GOTO_COMMENTS";
     public static final String ENABLE_NOTIFICATIONS = "ENABLE_NOTIFICATIONS";

@@ -76,7 +76,7 @@ public class BookmarksTest {
         BookmarksManager.getInstance().saveItem(articles.get(1));
         BookmarksManager.getInstance().saveItem(articles.get(0));
 
-        ActivityCannon.INSTANCE.fire(ActivityCannon.buildFire(ActivityCannon.FIREST_START_FAVOURITES), home);
+        ActivityCannon.INSTANCE.fire(ActivityCannon.buildFire(ActivityCannon.GOTO_FAVOURITES), home);
         Activity bookmarks = Host.follow();
         RecyclerView list = bookmarks.findViewById(R.id.recycler_view);
         assertTrue(Host.await(() -> list.findViewHolderForAdapterPosition(1) != null));
@@ -147,7 +147,7 @@ public class BookmarksTest {
         for (int i = 0; i < 8; i++) {
             BookmarksManager.getInstance().saveItem(articles.get(i));
         }
-        ActivityCannon.INSTANCE.fire(ActivityCannon.buildFire(ActivityCannon.FIREST_START_FAVOURITES), home);
+        ActivityCannon.INSTANCE.fire(ActivityCannon.buildFire(ActivityCannon.GOTO_FAVOURITES), home);
         RecyclerView list = Host.follow().findViewById(R.id.recycler_view);
         assertTrue(Host.await(() -> list.findViewHolderForAdapterPosition(0) != null));
         while (list.canScrollVertically(1)) {
