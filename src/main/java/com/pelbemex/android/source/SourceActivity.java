@@ -133,7 +133,7 @@ public class SourceActivity extends AppCompatActivity implements CannonInterface
 
         // From API 30 the window bounds come from WindowMetrics. Before that, Display.getMetrics
         // is used.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
             WindowMetrics windowMetrics = getWindowManager().getCurrentWindowMetrics();
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();

@@ -175,7 +175,7 @@ public class FirstActivity extends AppCompatActivity {
             // Below API 33 there is no runtime notification permission, so the topic is subscribed
             // here. On 33 and above, goNow routes to NotificationPermissionActivity. An edition
             // "ab" becomes "MostPopularTopic_AB".
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 FcmManager.INSTANCE.subscribeToTopic("MostPopularTopic_" + EditionManager.getEdition().toUpperCase());
                 PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("MostPopularTopic_", true).apply();
             }
@@ -188,7 +188,7 @@ public class FirstActivity extends AppCompatActivity {
     }
 
     private void proceedUpdated() {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             FcmManager.INSTANCE.subscribeToTopic("MostPopularTopic_" + EditionManager.getEdition().toUpperCase());
             PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("MostPopularTopic_", true).apply();
         }
@@ -283,7 +283,7 @@ public class FirstActivity extends AppCompatActivity {
             // On API 33+, the permission screen is shown until its flag is stored in the "Korita"
             // preferences.
             if (
-                    Build.VERSION.SDK_INT >= 33 &&
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                             !getSharedPreferences("Korita", Context.MODE_PRIVATE)
                                     .getBoolean("NotificationPermissionActivity", false)
             ) {
