@@ -1,5 +1,7 @@
 package com.pelbemex.android.ads;
 
+import android.content.Context;
+
 import com.pelbemex.android.KoritaApplication;
 import com.pelbemex.android.configs.ConfigsManager;
 
@@ -11,7 +13,7 @@ public abstract class InterstitialAdUtils {
      */
     public static void setAppInitLaunchCounter() {
         int launchCount = getAppInitLaunchCounter();
-        KoritaApplication.getContext().getSharedPreferences("Korita", 0).edit()
+        KoritaApplication.getContext().getSharedPreferences("Korita", Context.MODE_PRIVATE).edit()
                 .putInt("AppInitLaunch", ++launchCount).apply();
     }
 
@@ -20,7 +22,7 @@ public abstract class InterstitialAdUtils {
      * least two increments.
      */
     public static int getAppInitLaunchCounter() {
-        return KoritaApplication.getContext().getSharedPreferences("Korita", 0).getInt("AppInitLaunch", 0);
+        return KoritaApplication.getContext().getSharedPreferences("Korita", Context.MODE_PRIVATE).getInt("AppInitLaunch", 0);
     }
 
     public static boolean shouldShowLaunchAd() {
