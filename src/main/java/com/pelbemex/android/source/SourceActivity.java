@@ -122,9 +122,9 @@ public class SourceActivity extends AppCompatActivity implements CannonInterface
         return intent;
     }
 
-    public static void loadWithTopItems(SourceActivity sourceActivity, List topItem) {
+    public static void loadWithTopItems(SourceActivity sourceActivity, List topItems) {
 
-        sourceActivity.loadArticles(topItem);
+        sourceActivity.loadArticles(topItems);
     }
 
     private AdSize getBannerAdAdSize() {
@@ -190,7 +190,7 @@ public class SourceActivity extends AppCompatActivity implements CannonInterface
         }
     }
 
-    private void loadArticles(List topItem) {
+    private void loadArticles(List topItems) {
 
         RestClient.getInstance().s3Service().collection(EnvManager.getEnv(), EditionManager.getEdition().toUpperCase(), category, safeSource).enqueue(new Callback<Articles>() {
             @Override
@@ -205,10 +205,10 @@ public class SourceActivity extends AppCompatActivity implements CannonInterface
 
                 if (response.body() != null) {
 
-                    if (topItem != null) {
+                    if (topItems != null) {
                         // The top items are added as one element, a List, at index 0. The adapter
                         // renders that element as the swipeable pager (view type 0).
-                        items.add(0, topItem);
+                        items.add(0, topItems);
                     }
 
                     items.addAll(response.body().getItems());
