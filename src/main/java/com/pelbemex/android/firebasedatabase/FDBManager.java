@@ -111,7 +111,7 @@ public class FDBManager {
                 .addListenerForSingleValueEvent(new ValueEventListener() {
 
                     @Override
-                    public void onDataChange(@androidx.annotation.NonNull DataSnapshot snapshot) {
+                    public void onDataChange(@NonNull DataSnapshot snapshot) {
                         // All three children must exist; a partial node counts as no backup.
                         if (snapshot.child("timestamp").getValue() == null || snapshot.child("v").getValue() == null || snapshot.child("items").getValue() == null) {
                             callback.onRestored(false);
@@ -154,7 +154,7 @@ public class FDBManager {
                     }
 
                     @Override
-                    public void onCancelled(@androidx.annotation.NonNull DatabaseError error) {
+                    public void onCancelled(@NonNull DatabaseError error) {
                         callback.onRestored(false);
                     }
                 });
@@ -174,7 +174,7 @@ public class FDBManager {
                 .child("bookmarks")
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
-                    public void onDataChange(@androidx.annotation.NonNull DataSnapshot snapshot) {
+                    public void onDataChange(@NonNull DataSnapshot snapshot) {
                         ArrayList<Article> articles = new ArrayList<>();
 
                         // Each child snapshot becomes one Article, in the children's order.
@@ -188,7 +188,7 @@ public class FDBManager {
                     }
 
                     @Override
-                    public void onCancelled(@androidx.annotation.NonNull DatabaseError error) {
+                    public void onCancelled(@NonNull DatabaseError error) {
 
                     }
                 });
@@ -348,7 +348,7 @@ public class FDBManager {
 
         parser = new SnapshotParser<DataSnapshot>() {
             @Override
-            public DataSnapshot parseSnapshot(@androidx.annotation.NonNull DataSnapshot snapshot) {
+            public DataSnapshot parseSnapshot(@NonNull DataSnapshot snapshot) {
                 // The adapter gets raw snapshots, so the push key and author id stay available to
                 // it.
                 return snapshot;
