@@ -75,7 +75,7 @@ public class FDBManager {
     // Converts a bookmark snapshot to an Article and adds it to the list
     static void addArticle(List list, DataSnapshot snapshot) {
         Gson gson = new Gson();
-        list.add((Article) gson.fromJson(gson.toJson(snapshot.getValue()), Article.class));
+        list.add(gson.fromJson(gson.toJson(snapshot.getValue()), Article.class));
     }
 
     public void removeHome() {
