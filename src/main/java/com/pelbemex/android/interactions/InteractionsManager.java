@@ -160,7 +160,7 @@ public class InteractionsManager {
 
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(EnvManager::redirect).build();
         // Host and x-amz-date are set before signing so the signature covers them.
-        Request request = new okhttp3.Request.Builder()
+        Request request = new Request.Builder()
                 .url(url)
                 .addHeader("x-amz-date", sdf.format(new Date()))
                 .addHeader("Host", "{PREFIX}.execute-api.eu-west-1.amazonaws.com".replace("{PREFIX}", EnvManager.lambdaPrefix()))
