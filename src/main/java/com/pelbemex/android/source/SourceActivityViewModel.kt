@@ -152,9 +152,8 @@ class SourceActivityViewModel(application: Application) : AndroidViewModel(appli
         adView.setAdSize(adSize)
         // Start loading the ad in the background.
 
-        val adRequest: com.google.android.gms.ads.AdRequest =
-            com.google.android.gms.ads.AdRequest.Builder().build()
-        adView.adListener = (object : com.google.android.gms.ads.AdListener() {
+        val adRequest: AdRequest = AdRequest.Builder().build()
+        adView.adListener = (object : AdListener() {
             override fun onAdClicked() {
             }
 
