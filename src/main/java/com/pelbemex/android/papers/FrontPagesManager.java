@@ -22,19 +22,19 @@ public class FrontPagesManager {
 
     /**
      * Puts a "HEADER" row before every article whose formatted day differs from the one before it.
-     * Starting from lastGederValue lets an appended page carry on the same day without a repeated
+     * Starting from lastHeaderValue lets an appended page carry on the same day without a repeated
      * header. Stamps are in seconds. Null or empty input gives an empty list.
      */
-    private ArrayList<Paper> addDateHeaders(ArrayList<Paper> articles, String lastGederValue) {
+    private ArrayList<Paper> addDateHeaders(ArrayList<Paper> articles, String lastHeaderValue) {
         ArrayList<Paper> papers = new ArrayList<>();
         SimpleDateFormat sdf = new SimpleDateFormat("EEE d MMM yyyy", Locale.getDefault());
         String date;
         if (null != articles && articles.size() > 0) {
             for (Paper article : articles) {
                 date = sdf.format(new Date(TimeUnit.SECONDS.toMillis(article.getStamp())));
-                if (!lastGederValue.equals(date)) {
+                if (!lastHeaderValue.equals(date)) {
                     papers.add(new Paper(date + "", "HEADER"));
-                    lastGederValue = date;
+                    lastHeaderValue = date;
                 }
                 papers.add(article);
             }
@@ -66,7 +66,7 @@ public class FrontPagesManager {
      * Scans backwards for the newest header title. Returns "" when the group is absent or has no
      * header, so its first article always gets one.
      */
-    String getLastDateGederValue(String groupType) {
+    String getLastDateHeaderValue(String groupType) {
         String headerTitle = "";
         if (dashboard.containsKey(groupType)) {
             try {
@@ -93,8 +93,8 @@ public class FrontPagesManager {
      */
     public void reSetGroup(String type, ArrayList<Paper> papers){
         // The list is cleared below, so its old headers do not count: the first article gets one.
-        String lastGederValue = "";
-        papers = addDateHeaders(papers, lastGederValue);
+        String lastHeaderValue = "";
+        papers = addDateHeaders(papers, lastHeaderValue);
 
         if(dashboard.containsKey(type)){
             dashboard.get(type).clear();
@@ -108,8 +108,8 @@ public class FrontPagesManager {
      * Appends a page. A header is added only where the day changes from the group's last header.
      */
     public void setGroup(String type, ArrayList<Paper> papers){
-        String lastGederValue = getLastDateGederValue(type);
-        papers = addDateHeaders(papers, lastGederValue);
+        String lastHeaderValue = getLastDateHeaderValue(type);
+        papers = addDateHeaders(papers, lastHeaderValue);
         if(dashboard.containsKey(type)){
             dashboard.get(type).addAll(papers);
         }else{

@@ -5,5 +5,5 @@ public interface PaperHostInterface {
     /**
      * Asks the host for the page of groupType after the given item id.
      */
-    void getNext(String groupType, String startIndex);
+    void getNext(String groupType, String lastItemId);
 }
