@@ -517,12 +517,12 @@ public class ConfigsManager {
      * categories is assigned.
      */
     private void processCategories(final List<HomeViewModel> objects) {
-        final Set<String> map = new HashSet<>();
+        final Set<String> distinctCategories = new HashSet<>();
         for (final HomeViewModel homeViewModel : objects) {
-            map.add(homeViewModel.category);
+            distinctCategories.add(homeViewModel.category);
         }
 
-        categories = new ArrayList<>(map).stream()
+        categories = new ArrayList<>(distinctCategories).stream()
                 .filter(ConfigsManager::isNotWeather)
                 .sorted((o1, o2) -> compareCategoryCounts(objects, o1, o2))
                 .collect(Collectors.toList());
@@ -568,22 +568,22 @@ public class ConfigsManager {
     /*Custom Configurations*/
     private ConfigsModel loadFromDisk() {
         Log.d(TAG, "Loading Configurations from disk");
-        ConfigsModel news = null;
+        ConfigsModel model = null;
         try (final FileInputStream fis = new FileInputStream(KoritaApplication.getContext().getFilesDir() + File.separator + EditionManager.getEdition() + "_configs");
              final ObjectInputStream ois = new ObjectInputStream(fis)) {
-            news = (ConfigsModel) ois.readObject();
+            model = (ConfigsModel) ois.readObject();
             ois.close();
 
-            if (news != null && news.getConfigs() != null) {
+            if (model != null && model.getConfigs() != null) {
                 cache.clear();
-                news.getConfigs().forEach(config -> cache.putIfAbsent(config.getName(), config.getValue()));
+                model.getConfigs().forEach(config -> cache.putIfAbsent(config.getName(), config.getValue()));
             }
         } catch (final IOException | ClassNotFoundException e) {
             Log.d(TAG, "Failed Configurations from disk");
             e.printStackTrace();
-            news = null;
+            model = null;
         }
-        return news;
+        return model;
     }
 
     /**
@@ -634,7 +634,7 @@ public class ConfigsManager {
      * The last known location may be null. Up to 10 addresses are requested. A geocoder
      * IOException leaves addresses null, so nothing is stored.
      */
-    public static void onLocationFound(@NonNull final ConfigsManager that, final Location location) {
+    public static void onLocationFound(@NonNull final ConfigsManager manager, final Location location) {
         if (location == null) {
             return;
         }
@@ -650,9 +650,9 @@ public class ConfigsManager {
             return;
         }
 
-        final Set<String> list = that.getSortedLocalities(addresses);
-        if (!list.isEmpty()) {
-            ConfigsManager.setLocalities(list);
+        final Set<String> localities = manager.getSortedLocalities(addresses);
+        if (!localities.isEmpty()) {
+            ConfigsManager.setLocalities(localities);
         }
     }
 
@@ -662,14 +662,14 @@ public class ConfigsManager {
      */
     @NonNull
     public Set<String> getSortedLocalities(final List<Address> addresses) {
-        final List<String> asArray = addresses.stream().map(Address::getSubLocality).collect(Collectors.toList());
-        asArray.addAll(addresses.stream().map(Address::getLocality).collect(Collectors.toList()));
-        asArray.addAll(addresses.stream().map(Address::getSubAdminArea).collect(Collectors.toList()));
+        final List<String> localityNames = addresses.stream().map(Address::getSubLocality).collect(Collectors.toList());
+        localityNames.addAll(addresses.stream().map(Address::getLocality).collect(Collectors.toList()));
+        localityNames.addAll(addresses.stream().map(Address::getSubAdminArea).collect(Collectors.toList()));
 
-        return asArray.stream()
+        return localityNames.stream()
                 .distinct().collect(Collectors.toList())
                 .stream()
-                .sorted((o1, o2) -> compareLocalityCounts(asArray, o1, o2))
+                .sorted((o1, o2) -> compareLocalityCounts(localityNames, o1, o2))
                 .filter(ConfigsManager::isNonEmpty)
                 .map(it -> it)
                 .collect(Collectors.toSet());

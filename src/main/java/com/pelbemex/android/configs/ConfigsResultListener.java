@@ -25,15 +25,15 @@ public final class ConfigsResultListener implements ConfigsManager.ConfigsInterf
             case 0:
                 if (result) {
                     ConfigsManager.CONFIGS_LAST_UPDATE_TIME = System.currentTimeMillis();
-                    ConfigsManager ccManager = (ConfigsManager) target;
-                    ccManager.configs = null;
+                    ConfigsManager manager = (ConfigsManager) target;
+                    manager.configs = null;
                 }
                 return;
             default:
             if (result) {
                     ConfigsManager.CONFIGS_LAST_UPDATE_TIME = System.currentTimeMillis();
-                    ConfigsManager ccManager = (ConfigsManager) target;
-                    ccManager.configs = null;
+                    ConfigsManager manager = (ConfigsManager) target;
+                    manager.configs = null;
                 }
         }
     }
@@ -42,8 +42,8 @@ public final class ConfigsResultListener implements ConfigsManager.ConfigsInterf
      * result may be null when no last location exists; onLocationFound returns then.
      */
     public final void onSuccess(Object result) {
-        final Location it = (Location) result;
-        final ConfigsManager that = (ConfigsManager) this.target;
-        ConfigsManager.onLocationFound(that, it);
+        final Location location = (Location) result;
+        final ConfigsManager manager = (ConfigsManager) this.target;
+        ConfigsManager.onLocationFound(manager, location);
     }
 }
