@@ -671,7 +671,6 @@ public class ConfigsManager {
                 .stream()
                 .sorted((o1, o2) -> compareLocalityCounts(localityNames, o1, o2))
                 .filter(ConfigsManager::isNonEmpty)
-                .map(it -> it)
                 .collect(Collectors.toSet());
     }
 
