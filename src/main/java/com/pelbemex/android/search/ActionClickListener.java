@@ -24,19 +24,19 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View arg0) {
+    public final void onClick(View view) {
         switch(this.kind) {
             case 0: {
-                ((SearchActivity) target).historyChipClicked((String) arg, arg0);
+                ((SearchActivity) target).historyChipClicked((String) arg, view);
                 break;
             }
             case 1: {
-                ((SearchActivity) target).categoryChipClicked((String) arg, arg0);
+                ((SearchActivity) target).categoryChipClicked((String) arg, view);
                 break;
             }
             // Any kind other than 0 or 1 is treated as an article row click.
             default: {
-                ((SearchActivity.SearchAdapter.ItemViewHolder) target).openArticle((Article) arg, arg0);
+                ((SearchActivity.SearchAdapter.ItemViewHolder) target).openArticle((Article) arg, view);
             }
         }
     }

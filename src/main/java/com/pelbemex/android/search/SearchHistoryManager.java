@@ -39,11 +39,11 @@ public class SearchHistoryManager {
                 FileInputStream fis = new FileInputStream(fileName);
                 try (fis) {
                 ObjectInputStream ois = new ObjectInputStream(fis);
-                ArrayList<String> array = (ArrayList<String>) ois.readObject();
+                ArrayList<String> stored = (ArrayList<String>) ois.readObject();
                 ois.close();
 
-                if (array != null) {
-                    items = array;
+                if (stored != null) {
+                    items = stored;
                 }
                 else {
                     items = new ArrayList<>();

@@ -70,14 +70,14 @@ public class Content {
      * in "?l=en&c=GB".
      */
     public String getContentURL() {
-        String tmp=contentURL;
-            if(tmp==null){
+        String url=contentURL;
+            if(url==null){
                 return "";
             }
         // The country code is upper-cased before substitution; the language is inserted as
         // returned.
-        tmp+=ConfigsManager.string("CelltickUrlParams").replace("{LANGUAGE}", EditionManager.getLanguage()).replace("{COUNTRY_CODE}", EditionManager.getCoutryCode().toUpperCase());
-            return tmp;
+        url+=ConfigsManager.string("CelltickUrlParams").replace("{LANGUAGE}", EditionManager.getLanguage()).replace("{COUNTRY_CODE}", EditionManager.getCoutryCode().toUpperCase());
+            return url;
     }
 
     public List<String> getCountries() {
