@@ -119,7 +119,7 @@ public class EditionsActivity extends BaseActivity {
         final String json = Utils.loadJSONFromAsset(Constants.EDITIONS_PATH);
         editions = new Gson().fromJson(json, Editions.class);
         binding.recyclerView.setAdapter(new EditionAdapter(editions.getEditions()));
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
     }
 
     public class EditionAdapter extends RecyclerView.Adapter<EditionAdapter.EditionViewHolder>{
