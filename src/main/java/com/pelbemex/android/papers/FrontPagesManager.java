@@ -33,7 +33,7 @@ public class FrontPagesManager {
             for (Paper article : articles) {
                 date = sdf.format(new Date(TimeUnit.SECONDS.toMillis(article.getStamp())));
                 if (!lastHeaderValue.equals(date)) {
-                    papers.add(new Paper(date + "", "HEADER"));
+                    papers.add(new Paper(date, "HEADER"));
                     lastHeaderValue = date;
                 }
                 papers.add(article);
