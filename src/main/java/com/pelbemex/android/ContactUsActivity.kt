@@ -16,10 +16,10 @@ import com.pelbemex.android.env.EnvManager
 import com.pelbemex.android.model.ContactMessage
 import com.pelbemex.android.model.ContactResponse
 import com.pelbemex.android.network.RestClient
+import com.pelbemex.android.utils.afterTextChanged
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import unnamed.afterTextChanged
 
 /**
  * Contact form with email, subject and message fields. The send button works only while all three

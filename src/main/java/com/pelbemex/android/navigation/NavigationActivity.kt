@@ -86,6 +86,7 @@ import com.pelbemex.android.utils.KoritaEvents.LocationGrantedEvent
 import com.pelbemex.android.utils.KoritaEvents.PrepareNativeAd
 import com.pelbemex.android.utils.KoritaEvents.ScrollToTop
 import com.pelbemex.android.utils.KoritaEvents.UserAuth
+import com.pelbemex.android.utils.collate
 
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -98,8 +99,6 @@ import org.greenrobot.eventbus.Subscribe
 
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
-
-import unnamed.collate
 
 class NavigationActivity : AppCompatActivity(), CannonInterface, NavigationActivityInterface,
     ArticleActivityInterface {

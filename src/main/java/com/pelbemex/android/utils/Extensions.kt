@@ -1,4 +1,4 @@
-package unnamed
+package com.pelbemex.android.utils
 
 import android.text.Editable
 import android.text.TextWatcher
