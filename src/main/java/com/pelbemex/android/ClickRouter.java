@@ -20,35 +20,33 @@ public final class ClickRouter implements View.OnClickListener {
     public final Object target;
     public final int type;
 
-    public ClickRouter(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ClickRouter(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        Object obj = this.target;
         // Case 6 expects a CommentArticle, and case 8
         // any CannonInterface.
-        switch (i) {
+        switch (type) {
             case 5:
-                CollectionViewHolder.onMoreLayoutClick((CollectionViewHolder) obj, view);
+                CollectionViewHolder.onMoreLayoutClick((CollectionViewHolder) target, view);
                 return;
             case 6:
-                CommentedCollectionViewHolder.CommentedCollectionAdapter.CommentsGridViewHolder.onItemClick((CommentArticle) obj, view);
+                CommentedCollectionViewHolder.CommentedCollectionAdapter.CommentsGridViewHolder.onItemClick((CommentArticle) target, view);
                 return;
             case 7:
-                FrontPageViewHolder.onSourceClick((FrontPageViewHolder) obj, view);
+                FrontPageViewHolder.onSourceClick((FrontPageViewHolder) target, view);
                 return;
             case 8:
-                MoreNewsViewHolder.onMoreButtonClick((CannonInterface) obj, view);
+                MoreNewsViewHolder.onMoreButtonClick((CannonInterface) target, view);
                 return;
             case 9:
-                MostReadViewHolder.onSourceClick((MostReadViewHolder) obj, view);
+                MostReadViewHolder.onSourceClick((MostReadViewHolder) target, view);
                 return;
             case 10:
-                PapersViewHolder.onPapersClick((PapersViewHolder) obj, view);
+                PapersViewHolder.onPapersClick((PapersViewHolder) target, view);
                 return;
         }
     }

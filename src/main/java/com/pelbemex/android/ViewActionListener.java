@@ -10,8 +10,8 @@ import com.pelbemex.android.navigation.home.adapter.viewholders.weather.WeatherV
 public final class ViewActionListener implements View.OnClickListener {
     public final int type;
 
-    public ViewActionListener(int i) {
-        this.type = i;
+    public ViewActionListener(int type) {
+        this.type = type;
     }
 
     @Override
