@@ -13,20 +13,18 @@ public final class StickyFilter implements Predicate {
     public final int kind;
     public final HomeManager manager;
 
-    public StickyFilter(HomeManager homeManager, int i) {
-        this.kind = i;
-        this.manager = homeManager;
+    public StickyFilter(HomeManager manager, int kind) {
+        this.kind = kind;
+        this.manager = manager;
     }
 
     @Override
     public final boolean test(Object obj) {
-        int kind = this.kind;
-        HomeManager homeManager = this.manager;
         switch (kind) {
             case 0:
-                return homeManager.isSticky((HomeViewModel) obj);
+                return manager.isSticky((HomeViewModel) obj);
             default:
-                return homeManager.isStickyEnabled((HomeViewModel) obj);
+                return manager.isStickyEnabled((HomeViewModel) obj);
         }
     }
 }

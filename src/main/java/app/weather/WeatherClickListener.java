@@ -13,9 +13,9 @@ public final class WeatherClickListener implements View.OnClickListener {
     public final int kind;
     public final ViewWeatherCollectionBinding binding;
 
-    public WeatherClickListener(ViewWeatherCollectionBinding viewWeatherCollectionBinding, int i) {
-        this.kind = i;
-        this.binding = viewWeatherCollectionBinding;
+    public WeatherClickListener(ViewWeatherCollectionBinding binding, int kind) {
+        this.kind = kind;
+        this.binding = binding;
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.pelbemex.android.navigation.home.adapter.viewholders.weather.WeatherV
 public final class WeatherLocationListener implements OnSuccessListener, OnFailureListener {
     public final WeatherViewHolder holder;
 
-    public WeatherLocationListener(WeatherViewHolder weatherViewHolder) {
-        this.holder = weatherViewHolder;
+    public WeatherLocationListener(WeatherViewHolder holder) {
+        this.holder = holder;
     }
 
     @Override

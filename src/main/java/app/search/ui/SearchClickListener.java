@@ -12,25 +12,23 @@ public final class SearchClickListener implements View.OnClickListener {
     public final int action;
     public final SearchActivity activity;
 
-    public SearchClickListener(SearchActivity searchActivity, int i) {
-        this.action = i;
-        this.activity = searchActivity;
+    public SearchClickListener(SearchActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        SearchActivity searchActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
-                searchActivity.clearHistoryClicked(view);
+                activity.clearHistoryClicked(view);
                 return;
             case 1:
-                searchActivity.clearSearchClicked(view);
+                activity.clearSearchClicked(view);
                 return;
             // This is the default branch, so codes above 1 and negative codes both act as back.
             default:
-                searchActivity.backClicked(view);
+                activity.backClicked(view);
                 return;
         }
     }

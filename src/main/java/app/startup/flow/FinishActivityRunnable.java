@@ -10,24 +10,22 @@ public final class FinishActivityRunnable implements Runnable {
     public final int action;
     public final FirstActivity activity;
 
-    public FinishActivityRunnable(FirstActivity firstActivity, int i) {
-        this.action = i;
-        this.activity = firstActivity;
+    public FinishActivityRunnable(FirstActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.action;
-        FirstActivity firstActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
-                firstActivity.finish();
+                activity.finish();
                 return;
             case 1:
-                firstActivity.finish();
+                activity.finish();
                 return;
             default:
-                firstActivity.finish();
+                activity.finish();
                 return;
         }
     }

@@ -24,7 +24,7 @@ public final class WeatherLocationListener implements OnSuccessListener, OnFailu
         WeatherActivity.onLocationReceived(this.activity, (Location) obj);
     }
 
-    public WeatherLocationListener(WeatherActivity weatherActivity) {
-        this.activity = weatherActivity;
+    public WeatherLocationListener(WeatherActivity activity) {
+        this.activity = activity;
     }
 }
