@@ -229,7 +229,7 @@ public class CommentActivity extends BaseActivity {
 
         // actionId 0 equals EditorInfo.IME_NULL, which is passed when the action comes from an
         // Enter key press.
-        if (EditorInfo.IME_ACTION_SEND == actionId || actionId == 0) {
+        if (EditorInfo.IME_ACTION_SEND == actionId || actionId == EditorInfo.IME_NULL) {
             if (inEditMode) {
                 editComment(binding.comment.getText().toString(), editID);
             } else {
@@ -261,14 +261,14 @@ public class CommentActivity extends BaseActivity {
      * A missing display name becomes "anonymous" and a missing photo becomes a fixed default image
      * URL. The comment is written, marked locally and recorded as a "comment" interaction.
      */
-    private void postComment(String c) {
+    private void postComment(String text) {
         trackAction("post_comment");
         FirebaseUser user = FirebaseAuthManager.getInstance().getUser();
         if (user == null) return;
         Comment comment = new Comment(user.getUid(),
                 TextUtils.isEmpty(user.getDisplayName()) ? "anonymous" : user.getDisplayName(),
                 user.getPhotoUrl() == null ? "https://images.example/anonymous.png" : user.getPhotoUrl().toString(),
-                c);
+                text);
         FDBManager.getInstance().comment(article, comment);
         InteractionsManager.getInstance().comment(article);
         InteractionsManager.getInstance().updateInteraction(article, "comment");
@@ -278,13 +278,13 @@ public class CommentActivity extends BaseActivity {
      * Rewrites the whole Comment at id with the current user's name and photo, then leaves edit
      * mode. No "comment" interaction is recorded here.
      */
-    private void editComment(String c, String id) {
+    private void editComment(String text, String id) {
         FirebaseUser user = FirebaseAuthManager.getInstance().getUser();
         if (user == null) return;
         Comment comment = new Comment(user.getUid(),
                 TextUtils.isEmpty(user.getDisplayName()) ? "anonymous" : user.getDisplayName(),
                 user.getPhotoUrl() == null ? "https://images.example/anonymous.png" : user.getPhotoUrl().toString(),
-                c);
+                text);
         FDBManager.getInstance().editComment(article, comment, id);
         InteractionsManager.getInstance().comment(article);
         editID = null;
@@ -339,11 +339,11 @@ public class CommentActivity extends BaseActivity {
             String id = model.getKey();
             // If several children hold "comment", the last one iterated wins, and HashMap
             // iteration order is unspecified.
-            for (Object o : rawData.values()) {
-                if (o instanceof HashMap) {
-                    HashMap<String, Object> c = (HashMap) o;
-                    if (c.get("comment") != null) {
-                        comment = (HashMap<String, Object>) c.get("comment");
+            for (Object child : rawData.values()) {
+                if (child instanceof HashMap) {
+                    HashMap<String, Object> childMap = (HashMap) child;
+                    if (childMap.get("comment") != null) {
+                        comment = (HashMap<String, Object>) childMap.get("comment");
                     }
                 }
             }
@@ -380,29 +380,25 @@ public class CommentActivity extends BaseActivity {
                         .into(binding.icon);
             }
 
-            SpannableStringBuilder cspan = new SpannableStringBuilder(commentModel.getUsername() + " " + commentModel.getComment());
+            SpannableStringBuilder commentText = new SpannableStringBuilder(commentModel.getUsername() + " " + commentModel.getComment());
             // Only the username is bold. For example, "ana hi" bolds characters 0 to 3, which is
             // "ana".
-            cspan.setSpan(new StyleSpan(Typeface.BOLD), 0, commentModel.getUsername().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.comment.setText(cspan);
+            commentText.setSpan(new StyleSpan(Typeface.BOLD), 0, commentModel.getUsername().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            binding.comment.setText(commentText);
 
             binding.ago.setReferenceTime(commentModel.getStamp());
 
             // The icon reflects only the current user's like; unlike status is not shown.
             toggleLike(likeStatus);
 
-            int finalLikesCount = likesCount;
-            String finalId = id;
-            boolean finalLikeStatus = likeStatus;
-            boolean finalUnlikeStatus = unlikeStatus;
             binding.like.setOnClickListener(v -> {
-                onLikeClick(finalUnlikeStatus, finalId, finalLikeStatus, v);
+                onLikeClick(unlikeStatus, id, likeStatus, v);
             });
 
-            if (finalLikesCount > 0) {
+            if (likesCount > 0) {
                 // The plural form is chosen by the count, which is also passed as a string format
                 // argument.
-                binding.likeCount.setText(getResources().getQuantityString(R.plurals.like_messages, finalLikesCount, String.valueOf(finalLikesCount)));
+                binding.likeCount.setText(getResources().getQuantityString(R.plurals.like_messages, likesCount, String.valueOf(likesCount)));
                 binding.likeCount.setVisibility(View.VISIBLE);
             } else {
                 binding.likeCount.setVisibility(View.GONE);
