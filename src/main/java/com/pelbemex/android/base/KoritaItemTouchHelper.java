@@ -92,7 +92,7 @@ public class KoritaItemTouchHelper extends ItemTouchHelper.SimpleCallback {
 
         // -1 is RecyclerView.NO_POSITION, meaning the holder is removed or pending an update. No
         // translation is drawn for it.
-        if (viewHolder.getAdapterPosition() == -1) {
+        if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
             return;
         }
 

@@ -22,10 +22,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private int mOrientation;
 
     public DividerItemDecoration(Context context, int orientation) {
-        TypedArray a = context.obtainStyledAttributes(ATTRS);
-        mDivider = a.getDrawable(0);
+        TypedArray styledAttributes = context.obtainStyledAttributes(ATTRS);
+        mDivider = styledAttributes.getDrawable(0);
         // The styled array must be recycled after reading; the drawable is already extracted.
-        a.recycle();
+        styledAttributes.recycle();
         setOrientation(orientation);
     }
 
@@ -66,7 +66,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
         // Reserves space for the divider so it doesn't overlap the next child.
-        if (mOrientation == 1)
+        if (mOrientation == RecyclerView.VERTICAL)
             outRect.set(0, 0, 0, mDivider.getIntrinsicHeight());
         else
             outRect.set(0, 0, mDivider.getIntrinsicWidth(), 0);
@@ -74,7 +74,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent) {
-        if (mOrientation == 1)
+        if (mOrientation == RecyclerView.VERTICAL)
             drawVertical(c, parent);
         else
             drawHorizontal(c, parent);
@@ -84,7 +84,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      * 0 and 1 match LinearLayoutManager.HORIZONTAL and VERTICAL; any other value throws.
      */
     public void setOrientation(int orientation) {
-        if (orientation != 0 && orientation != 1)
+        if (orientation != RecyclerView.HORIZONTAL && orientation != RecyclerView.VERTICAL)
             throw new IllegalArgumentException("invalid orientation");
         mOrientation = orientation;
     }
