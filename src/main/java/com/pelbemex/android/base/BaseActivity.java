@@ -274,7 +274,7 @@ public class BaseActivity extends AppCompatActivity implements CannonInterface {
     }
 
     @Override
-    public NativeAdView getNativeAd(int i) {
+    public NativeAdView getNativeAd(int pos) {
         return null;
     }
 

@@ -71,9 +71,9 @@ public class CredentialsHandler {
         /**
          * A missing key reads as an empty string.
          */
-        static String getStringValue(final Context context, final String statistics) {
+        static String getStringValue(final Context context, final String key) {
             return KoritaApplication.getContext().getSharedPreferences("Korita", Context.MODE_PRIVATE)
-                    .getString(statistics, "");
+                    .getString(key, "");
         }
 
         /**

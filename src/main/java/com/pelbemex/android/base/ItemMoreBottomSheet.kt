@@ -93,9 +93,9 @@ class ItemMoreBottomSheet : BottomSheetDialogFragment() {
     private fun convertNumber(number: Int): String {
         // ICU short compact form depends on locale. For example, 1234 becomes "1.2K" in US
         // English, shown as "(1.2K)".
-        val options = CompactDecimalFormat.getInstance(Locale.getDefault(), CompactDecimalFormat.CompactStyle.SHORT)
-        val opt = options.format(number.toLong())
-        return opt
+        val formatter = CompactDecimalFormat.getInstance(Locale.getDefault(), CompactDecimalFormat.CompactStyle.SHORT)
+        val formatted = formatter.format(number.toLong())
+        return formatted
     }
 
     private fun toggleSave(toggleOn: Boolean) {

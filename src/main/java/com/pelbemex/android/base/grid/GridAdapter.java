@@ -45,7 +45,7 @@ public class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup viewGroup, final int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup viewGroup, final int viewType) {
         // The layout depends only on the constructor flag, so every row shares one layout.
         if (sourced) {
             return new GridSourcedViewHolder(ItemGridSourcedBinding
