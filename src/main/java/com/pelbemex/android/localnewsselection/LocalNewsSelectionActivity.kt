@@ -190,7 +190,7 @@ class LocalNewsSelectionActivity : AppCompatActivity() {
 
         fun save() {
             // Sites that were selected at start but are no longer selected
-            val filteredLocalSites = initialLocalSites.filter {
+            val deselectedLocalSites = initialLocalSites.filter {
                 selectedItems.none { item -> item.data == it }
             }
             // Home is only updated and opened when the selection differs. The screen finishes
@@ -199,12 +199,12 @@ class LocalNewsSelectionActivity : AppCompatActivity() {
                 HomeManager.getInstance().localNewsSelection(
                     selectedItems.reversed(),
                     2,
-                    filteredLocalSites.map { dataSite ->
+                    deselectedLocalSites.map { dataSite ->
                         items.filterIsInstance<HomeViewModel>().first { item -> item.data == dataSite }
                     }
                 )
-                val fireIntent = ActivityCannon.buildFire("GOTO_HOME")
-                ActivityCannon.INSTANCE.fire(fireIntent, this@LocalNewsSelectionActivity)
+                val fireCommand = ActivityCannon.buildFire("GOTO_HOME")
+                ActivityCannon.INSTANCE.fire(fireCommand, this@LocalNewsSelectionActivity)
             }
 
             this@LocalNewsSelectionActivity.finish()
@@ -232,10 +232,10 @@ class LocalNewsSelectionActivity : AppCompatActivity() {
                 // logo
                 val imageUrl = ConfigsManager.image(item.data)
                 if (!TextUtils.isEmpty(imageUrl)) {
-                    val light_blue = R.drawable.placeholder
+                    val placeholder = R.drawable.placeholder
                     Picasso.get()
                         .load(imageUrl)
-                        .placeholder(light_blue)
+                        .placeholder(placeholder)
                         .resize(200, 200)
                         .into(binding.logo)
                     binding.logoLayout.visibility = View.VISIBLE
