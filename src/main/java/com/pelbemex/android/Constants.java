@@ -15,7 +15,7 @@ public abstract class Constants {
 
     public static String PRIVACY_NOTICE = "privacy_notice";
 
-    public static String RATING_CANNECELLED = "rating_denied";
+    public static String RATING_CANCELLED = "rating_denied";
     public static String APP_RATED = "app_rated";
 
     /**
