@@ -66,8 +66,8 @@ class ContactUsActivity : BaseActivity() {
         }
         // afterTextChanged fires only on edits, so leaving a field untouched is caught here when
         // it loses focus.
-        binding.email.setOnFocusChangeListener { _, b ->
-            if (!b) {
+        binding.email.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) {
                 if (!Patterns.EMAIL_ADDRESS.matcher(binding.email.text.toString()).matches())
                     binding.layoutEmail.error = " "
                 else
@@ -83,8 +83,8 @@ class ContactUsActivity : BaseActivity() {
             }
             checkButtonStatus()
         }
-        binding.subject.setOnFocusChangeListener { _, b ->
-            if (!b) {
+        binding.subject.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) {
                 if (binding.subject.text.toString().isBlank())
                     binding.subjectLayout.error = " "
                 else
@@ -100,8 +100,8 @@ class ContactUsActivity : BaseActivity() {
             }
             checkButtonStatus()
         }
-        binding.message.setOnFocusChangeListener { _, b ->
-            if (!b) {
+        binding.message.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) {
                 if (binding.message.text.toString().isBlank())
                     binding.messageLayout.error = " "
                 else

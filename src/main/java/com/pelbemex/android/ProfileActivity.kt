@@ -87,9 +87,9 @@ class ProfileActivity : BaseActivity() {
             // The first provider with a non-blank email is used; otherwise the email shows as
             // empty.
             for (info in profile.providerData) {
-                val data = info.email
-                if (!data.isNullOrBlank()) {
-                    email = data
+                val providerEmail = info.email
+                if (!providerEmail.isNullOrBlank()) {
+                    email = providerEmail
                     break
                 }
             }

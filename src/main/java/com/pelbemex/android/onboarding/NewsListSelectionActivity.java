@@ -445,10 +445,10 @@ public class NewsListSelectionActivity extends BaseActivity {
                 binding.noLogoOverlay.setAlpha(0.55f);
                 // This listener only updates the overlays. Selection changes only through the row
                 // click listener.
-                binding.checkbox.setOnCheckedChangeListener((buttonView, b) -> {
-                    binding.overlay.setVisibility(b ? View.INVISIBLE : View.VISIBLE);
-                    binding.logoOverlay.setVisibility(b ? View.INVISIBLE : View.VISIBLE);
-                    binding.noLogoOverlay.setVisibility(b ? View.INVISIBLE : View.VISIBLE);
+                binding.checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                    binding.overlay.setVisibility(isChecked ? View.INVISIBLE : View.VISIBLE);
+                    binding.logoOverlay.setVisibility(isChecked ? View.INVISIBLE : View.VISIBLE);
+                    binding.noLogoOverlay.setVisibility(isChecked ? View.INVISIBLE : View.VISIBLE);
                 });
             }
 

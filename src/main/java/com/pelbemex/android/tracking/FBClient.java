@@ -102,8 +102,8 @@ public class FBClient {
             return;
         }
 
-        Map<String, Object> foo = new HashMap<>();
-        foo.put("title", articleTitle);
+        Map<String, Object> readRecord = new HashMap<>();
+        readRecord.put("title", articleTitle);
 
         Date curDate = new Date(System.currentTimeMillis());
         // Locale.UK keeps the date parts in ASCII digits whatever the device locale, so the path
@@ -123,7 +123,7 @@ public class FBClient {
                 .child(day)
                 .child(articleId)
                 .child(randomUUID)
-                .setValue(foo);
+                .setValue(readRecord);
     }
 
     /**

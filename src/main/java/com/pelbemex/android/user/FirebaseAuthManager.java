@@ -25,8 +25,8 @@ public class FirebaseAuthManager {
     /**
      * Only a true result from the home-screen restore posts HomeUpdated.
      */
-    private static void postHomeUpdated(boolean b) {
-        if (b) {
+    private static void postHomeUpdated(boolean restored) {
+        if (restored) {
             EventBus.getDefault().post(new KoritaEvents.HomeUpdated());
         }
     }

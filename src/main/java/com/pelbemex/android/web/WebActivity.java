@@ -116,8 +116,8 @@ public class WebActivity extends AppCompatActivity {
         FBClient.track(BeforeYouGoAction.Companion.getName(), BeforeYouGoAction.SHOWN.getEvent());
     }
 
-    private void fire(String fire) {
-        ActivityCannon.INSTANCE.fire(fire, this);
+    private void fire(String command) {
+        ActivityCannon.INSTANCE.fire(command, this);
     }
 
     @Override

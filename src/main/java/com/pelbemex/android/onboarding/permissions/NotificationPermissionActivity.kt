@@ -36,9 +36,9 @@ class NotificationPermissionActivity : AppCompatActivity() {
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
             ) {
-                val i = Intent(this, NavigationActivity::class.java)
-                i.putExtra("NAVIGATION_DEFAULT", 1)
-                startActivity(i)
+                val navigationIntent = Intent(this, NavigationActivity::class.java)
+                navigationIntent.putExtra("NAVIGATION_DEFAULT", 1)
+                startActivity(navigationIntent)
             } else startActivity(Intent(this, LocationPermissionActivity::class.java))
             finish()
         }
