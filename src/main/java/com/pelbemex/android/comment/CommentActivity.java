@@ -431,19 +431,19 @@ public class CommentActivity extends BaseActivity {
         // Bolds every "@name" token up to the next space, newline or end of text.
         private SpannableString tagged(String str) {
             SpannableString spannableString = new SpannableString(str);
-            // For "@Ana_Silva " (length 11), p=0 and the space at i=10 gives a bold span of 0 to
+            // For "@Ana_Silva " (length 11), tagStart=0 and the space at i=10 gives a bold span of 0 to
             // 10, which excludes the space.
-            int p = -1;
+            int tagStart = -1;
             for (int i = 0; i < str.length(); ++i) {
                 if (str.charAt(i) == '@') {
-                    p = i;
+                    tagStart = i;
                 } else if ((str.charAt(i) == ' ' || str.charAt(i) == '\n' ||
-                        (i == (str.length() - 1) && p != -1)) && p != -1) {
+                        (i == (str.length() - 1) && tagStart != -1)) && tagStart != -1) {
                     if (i == str.length() - 1) i += 1;
-                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), p, i, Spannable
+                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), tagStart, i, Spannable
                             .SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                    p = -1;
+                    tagStart = -1;
                 }
             }
             return spannableString;
