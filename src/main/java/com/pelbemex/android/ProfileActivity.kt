@@ -51,10 +51,10 @@ class ProfileActivity : BaseActivity() {
             var name = "Anonymous"
             // The first provider with a non-blank display name wins; otherwise the name is
             // "Anonymous".
-            for (data in profile.providerData) {
-                displayName = data.displayName
+            for (info in profile.providerData) {
+                displayName = info.displayName
                 if (!displayName.isNullOrBlank()) {
-                    name = data.displayName ?: "Anonymous"
+                    name = info.displayName ?: "Anonymous"
                     break
                 }
             }

@@ -25,7 +25,7 @@ public class NotificationItem implements Serializable {
     private String sourceImage = "";
 
     private long time;
-    private long durationInMillis;
+    private long expiresAtMillis;
 
     public NotificationItem(RemoteMessage message){
         if(message.getData() != null && message.getData().containsKey("title"))
@@ -47,7 +47,7 @@ public class NotificationItem implements Serializable {
         time = System.currentTimeMillis();
         date = DateFormat.format("dd.MM.yyyy", new Date(System.currentTimeMillis())).toString();
         // One week from now.
-        durationInMillis = System.currentTimeMillis() + 604800000L;
+        expiresAtMillis = System.currentTimeMillis() + 604800000L;
 
     }
 

@@ -377,10 +377,10 @@ public class NewsListSelectionActivity extends BaseActivity {
 
             HomeViewModel item;
 
-            ItemViewHolder(ItemNewsListSelectionBinding v) {
-                super(v.getRoot());
-                binding = v;
-                v.category.setVisibility(View.VISIBLE);
+            ItemViewHolder(ItemNewsListSelectionBinding itemBinding) {
+                super(itemBinding.getRoot());
+                binding = itemBinding;
+                itemBinding.category.setVisibility(View.VISIBLE);
             }
 
             @Override
