@@ -377,10 +377,10 @@ public class NewsListSelectionActivity extends BaseActivity {
 
             HomeViewModel item;
 
-            ItemViewHolder(ItemNewsListSelectionBinding v) {
-                super(v.getRoot());
-                binding = v;
-                v.category.setVisibility(View.VISIBLE);
+            ItemViewHolder(ItemNewsListSelectionBinding itemBinding) {
+                super(itemBinding.getRoot());
+                binding = itemBinding;
+                itemBinding.category.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -445,10 +445,10 @@ public class NewsListSelectionActivity extends BaseActivity {
                 binding.noLogoOverlay.setAlpha(0.55f);
                 // This listener only updates the overlays. Selection changes only through the row
                 // click listener.
-                binding.checkbox.setOnCheckedChangeListener((buttonView, b) -> {
-                    binding.overlay.setVisibility(b ? View.INVISIBLE : View.VISIBLE);
-                    binding.logoOverlay.setVisibility(b ? View.INVISIBLE : View.VISIBLE);
-                    binding.noLogoOverlay.setVisibility(b ? View.INVISIBLE : View.VISIBLE);
+                binding.checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                    binding.overlay.setVisibility(isChecked ? View.INVISIBLE : View.VISIBLE);
+                    binding.logoOverlay.setVisibility(isChecked ? View.INVISIBLE : View.VISIBLE);
+                    binding.noLogoOverlay.setVisibility(isChecked ? View.INVISIBLE : View.VISIBLE);
                 });
             }
 
