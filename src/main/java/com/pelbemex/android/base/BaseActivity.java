@@ -274,7 +274,7 @@ public class BaseActivity extends AppCompatActivity implements CannonInterface {
     }
 
     @Override
-    public NativeAdView getNativeAd(int pos) {
+    public NativeAdView getNativeAd(int position) {
         return null;
     }
 

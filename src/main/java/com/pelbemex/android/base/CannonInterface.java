@@ -21,7 +21,7 @@ public interface CannonInterface {
     /**
      * Get native ad by position
      */
-    NativeAdView getNativeAd(int pos);
+    NativeAdView getNativeAd(int position);
 
     /**
      * Get list of articles including ads

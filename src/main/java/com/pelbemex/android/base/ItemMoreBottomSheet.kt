@@ -94,8 +94,7 @@ class ItemMoreBottomSheet : BottomSheetDialogFragment() {
         // ICU short compact form depends on locale. For example, 1234 becomes "1.2K" in US
         // English, shown as "(1.2K)".
         val formatter = CompactDecimalFormat.getInstance(Locale.getDefault(), CompactDecimalFormat.CompactStyle.SHORT)
-        val formatted = formatter.format(number.toLong())
-        return formatted
+        return formatter.format(number.toLong())
     }
 
     private fun toggleSave(toggleOn: Boolean) {

@@ -90,7 +90,7 @@ public class KoritaItemTouchHelper extends ItemTouchHelper.SimpleCallback {
                             final boolean isCurrentlyActive) {
         final View itemView = viewHolder.itemView;
 
-        // -1 is RecyclerView.NO_POSITION, meaning the holder is removed or pending an update. No
+        // NO_POSITION means the holder is removed or pending an update. No
         // translation is drawn for it.
         if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
             return;
