@@ -1070,8 +1070,8 @@ class NavigationActivity : AppCompatActivity(), CannonInterface, NavigationActiv
  */
 fun NavigationActivity.getAffiliateBannerMediumAction(): AdWebView.AdAction {
     return object : AdWebView.AdAction {
-        override fun open(action: String) {
-            fire(ActivityCannon.buildFire("GOTO_EXTERNAL_LINK", action))
+        override fun open(url: String) {
+            fire(ActivityCannon.buildFire("GOTO_EXTERNAL_LINK", url))
         }
 
         override fun onError() {}
@@ -1085,8 +1085,8 @@ fun NavigationActivity.getAffiliateBannerMediumAction(): AdWebView.AdAction {
  */
 fun NavigationActivity.getAffiliateBannerSmallAction(): AdWebView.AdAction {
     return object : AdWebView.AdAction {
-        override fun open(action: String) {
-            fire(ActivityCannon.buildFire("GOTO_EXTERNAL_LINK", action))
+        override fun open(url: String) {
+            fire(ActivityCannon.buildFire("GOTO_EXTERNAL_LINK", url))
         }
 
         override fun onError() {
