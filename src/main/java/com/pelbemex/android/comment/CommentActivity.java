@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Comment thread for the Serializable "article" extra. The thread is built only once a user
- * exists; otherwise a sign-in dialog is shown and SignInEvent builds it later.
+ * exists; otherwise a sign-in dialog is shown and onUserAuth builds it later.
  */
 public class CommentActivity extends BaseActivity {
 
@@ -294,7 +294,7 @@ public class CommentActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Registration is tied to onStart/onStop, so SignInEvent is delivered only between those
+        // Registration is tied to onStart/onStop, so onUserAuth is delivered only between those
         // calls.
         EventBus.getDefault().register(this);
     }
@@ -309,7 +309,7 @@ public class CommentActivity extends BaseActivity {
      * Builds the thread after sign-in, dismissing the dialog shown in onCreate.
      */
     @Subscribe
-    public void SignInEvent(KoritaEvents.UserAuth e) {
+    public void onUserAuth(KoritaEvents.UserAuth event) {
         dialog.dismiss();
         showLoader();
         setArticleUI();

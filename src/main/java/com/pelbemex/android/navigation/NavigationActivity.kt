@@ -540,9 +540,9 @@ class NavigationActivity : AppCompatActivity(), CannonInterface, NavigationActiv
 
     @Subscribe
     fun openComments(event: CommentEvent) {
-        val i = Intent(this, CommentActivity::class.java)
-        i.putExtra("article", event.item)
-        startActivity(i)
+        val commentIntent = Intent(this, CommentActivity::class.java)
+        commentIntent.putExtra("article", event.item)
+        startActivity(commentIntent)
     }
 
     @Subscribe

@@ -58,7 +58,7 @@ public class NewsListSelectionActivity extends BaseActivity {
      * opened in onCreate, then reloads both lists.
      */
     @Subscribe
-    public void SignInEvent(KoritaEvents.UserAuth event) {
+    public void onUserAuth(KoritaEvents.UserAuth event) {
         if (dialog != null) dialog.dismiss();
         loadAll();
     }

@@ -76,12 +76,12 @@ public class HomeViewModel implements Serializable {
     }
 
     /**
-     * Ad placeholder. For x = 3, data is "ad:3" and getId() gives "collection_adadad:3", so each x
-     * yields a distinct id.
+     * Ad placeholder. For adNumber = 3, data is "ad:3" and getId() gives "collection_adadad:3", so
+     * each adNumber yields a distinct id.
      */
-    public HomeViewModel(int x) {
+    public HomeViewModel(int adNumber) {
         this.type = "collection_ad";
-        this.data = "ad:" + x;
+        this.data = "ad:" + adNumber;
         this.category = "ad";
     }
 

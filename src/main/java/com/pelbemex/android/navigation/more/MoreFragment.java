@@ -104,7 +104,7 @@ public class MoreFragment extends NavigationFragment {
     };
 
     @Subscribe
-    public void SignInEvent(KoritaEvents.UserAuth event) {
+    public void onUserAuth(KoritaEvents.UserAuth event) {
         dialog.dismiss();
         // Rebinds all rows so the account row picks up the new sign-in state.
         binding.recyclerView.getAdapter().notifyDataSetChanged();
