@@ -103,7 +103,7 @@ public class NewsListFragment extends NavigationFragment {
 
         // categories with the most items come first
         categories = categories.stream()
-                .sorted((first, second) -> (int) (response.stream().filter(item -> matchesCategoryName(item, second)).count() - response.stream().filter(item -> matchesCategoryName1(item, first)).count()))
+                .sorted((first, second) -> (int) (response.stream().filter(item -> matchesCategoryName(item, second)).count() - response.stream().filter(item -> matchesCategoryName(item, first)).count()))
                 .collect(Collectors.toList());
 
         // category_news always leads whatever its count. With news 2 and sport 5 the sort gives
@@ -291,7 +291,7 @@ public class NewsListFragment extends NavigationFragment {
                     models.add(item);
                 } else {
                     // A match always exists here because noneMatch just failed with the same test.
-                    HomeViewModel model = models.stream().filter(other -> isSameDataItem(item, other)).findFirst().get();
+                    HomeViewModel model = models.stream().filter(other -> isSameData(item, other)).findFirst().get();
 
                     // Once the kept entry is the news one, later duplicates are ignored.
                     if (!"category_news".equalsIgnoreCase(model.getCategory())) {
@@ -311,10 +311,6 @@ public class NewsListFragment extends NavigationFragment {
         }
 
         private static boolean isSameData(HomeViewModel item, HomeViewModel other) {
-            return other.data.equalsIgnoreCase(item.data);
-        }
-
-        private static boolean isSameDataItem(HomeViewModel item, HomeViewModel other) {
             return other.data.equalsIgnoreCase(item.data);
         }
 
@@ -377,13 +373,9 @@ public class NewsListFragment extends NavigationFragment {
     }
 
     /**
-     * Used with matchesCategoryName1 by the category sort; both compare categories ignoring case.
+     * Used by the category sort; compares categories ignoring case.
      */
     private static boolean matchesCategoryName(HomeViewModel item, String category) {
-        return item.category.equalsIgnoreCase(category);
-    }
-
-    private static boolean matchesCategoryName1(HomeViewModel item, String category) {
         return item.category.equalsIgnoreCase(category);
     }
 
