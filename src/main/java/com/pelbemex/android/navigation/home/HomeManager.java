@@ -94,14 +94,6 @@ public class HomeManager {
         toggleStickyItem(item, true);
     }
 
-    private static boolean idEquals(HomeViewModel item, HomeViewModel other) {
-        return item.getId().equalsIgnoreCase(other.getId());
-    }
-
-    private static boolean idEqualsFirst(HomeViewModel item, HomeViewModel other) {
-        return item.getId().equalsIgnoreCase(other.getId());
-    }
-
     private static boolean idMatches(HomeViewModel item, HomeViewModel other) {
         return other.getId().equalsIgnoreCase(item.getId());
     }
@@ -321,9 +313,9 @@ public class HomeManager {
      */
     public boolean contains(HomeViewModel item) {
         if (getItems().isEmpty()) {
-            return remoteItems.stream().anyMatch(other -> idEquals(item, other));
+            return remoteItems.stream().anyMatch(other -> hasSameId(item, other));
         }
-        return getItems().stream().anyMatch(other -> idEqualsFirst(item, other));
+        return getItems().stream().anyMatch(other -> hasSameId(item, other));
     }
 
     /**
